@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renlalio.renlalio.BusinessDetalisActivity;
+import com.renlalio.renlalio.BusinessDetalisActivity1;
 import com.renlalio.renlalio.BusinessDetalisActivity1;
 import com.renlalio.renlalio.R;
 import com.renlalio.renlalio.Sub_Splash_Screen;
@@ -181,11 +181,10 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
                     ApplicationPreferences.setValue("content_type_id", appFromContentType, context);
                     ApplicationPreferences.setValue("content_type_value", "5", context);
                     ApplicationPreferences.setValue("appField", ApplicationPreferences.getValue("User_id", context), context);
-                    // BusinessDetalisActivity is the default and is also used for "yes". Only
-                    // "edu" opens BusinessDetalisActivity1.
-                    Intent d = new Intent(context, BusinessDetalisActivity.class);
+                    // Every container kind opens the business dashboard.
+                    Intent d = new Intent(context, BusinessDetalisActivity1.class);
                     if (ApplicationPreferences.getValue("is_container_c", "no", context).equalsIgnoreCase("yes")) {
-                        d = new Intent(context, BusinessDetalisActivity.class);
+                        d = new Intent(context, BusinessDetalisActivity1.class);
                     } else if (ApplicationPreferences.getValue("is_container_c", "no", context).equalsIgnoreCase("edu")) {
                         d = new Intent(context, BusinessDetalisActivity1.class);
                     }

@@ -1,7 +1,7 @@
 package com.renlalio.renlalio;
 
 import LorsaTo.Adapter_Latest_Result;
-import LorsaTo.SlidingImage_Adapter1;
+import LorsaTo.StartPage_images_Adapter;
 
 import Healper.ApplicationPreferences;
 import Healper.ServiceHandler;
@@ -409,7 +409,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                     // Only files ending in ".json" (case-insensitive) in the app's files directory
                     // are deleted, then the app restarts at Sub_Splash_Screen. If the directory
                     // does not exist there is no toast and no restart.
-                    File myDir = new File("/data/data/" + getPackageName() + "/files/");
+                    File myDir = getFilesDir();
                     if (myDir.exists()) {
                         File[] files = myDir.listFiles(new FilenameFilter() {
                             public boolean accept(File dir, String name) {
@@ -457,7 +457,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                             ApplicationPreferences.setValue("API_CHANGE", K_apiUrl, BusinessDetalisActivity1.this);
                         } else {
                             ApplicationPreferences.setValue("login","no",BusinessDetalisActivity1.this);
-                            intent = new Intent(BusinessDetalisActivity1.this, Login_Web_Activity.class);
+                            intent = new Intent(BusinessDetalisActivity1.this, Login_Activity.class);
                         }
                         startActivity(intent);
                         finish();
@@ -583,7 +583,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                     // least one image qualified. Otherwise the pager keeps no
                                     // adapter.
                                     if (data_slider_image.size()>0){
-                                        mPager.setAdapter(new SlidingImage_Adapter1(BusinessDetalisActivity1.this,data_slider_image));
+                                        mPager.setAdapter(new StartPage_images_Adapter(BusinessDetalisActivity1.this,data_slider_image));
                                         CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
 
                                         indicator.setViewPager(mPager);

@@ -1,6 +1,6 @@
 package com.renlalio.renlalio;
 
-import LorsaTo.Adapter_GridView_New_Container;
+import LorsaTo.Adapter_Image_GridView_New;
 
 import Healper.ApplicationPreferences;
 import Healper.ServiceHandler;
@@ -103,11 +103,11 @@ public class ExplorerExam1Activity extends AppCompatActivity {
             // The group form needs both the group flag "yes" and a group user id other than "0";
             // it adds that id as the last path segment.
             if (Sub_Splash_Screen.isGroupApp.equalsIgnoreCase("yes") && !Sub_Splash_Screen.isGroupAppUserId.equalsIgnoreCase("0")) {
-                url = (Utility.getAPI(1, ExplorerExam1Activity.this) + Sub_Splash_Screen.app_method + "18" + "/" + "9/" +ApplicationPreferences.getValue("db_name", ExplorerExam1Activity.this) + "/"
-                        + ApplicationPreferences.getValue("User_id", ExplorerExam1Activity.this) + "/" + "123"+"/"+Sub_Splash_Screen.isGroupAppUserId);
+                url = (Utility.getAPI(1, ExplorerExam1Activity.this) + Sub_Splash_Screen.app_method + "18" + "/" + "9/" +ApplicationPreferences.getValue("db_name" + Sub_Splash_Screen.strContainer, ExplorerExam1Activity.this) + "/"
+                        + ApplicationPreferences.getValue("User_id" + Sub_Splash_Screen.strContainer, ExplorerExam1Activity.this) + "/" + "123"+"/"+Sub_Splash_Screen.isGroupAppUserId);
             } else {
-                url = (Utility.getAPI(1, ExplorerExam1Activity.this) + Sub_Splash_Screen.app_method + "18" + "/" + "6/" +ApplicationPreferences.getValue("db_name", ExplorerExam1Activity.this) + "/"
-                        + ApplicationPreferences.getValue("User_id", ExplorerExam1Activity.this) + "/" + "123");
+                url = (Utility.getAPI(1, ExplorerExam1Activity.this) + Sub_Splash_Screen.app_method + "18" + "/" + "6/" +ApplicationPreferences.getValue("db_name" + Sub_Splash_Screen.strContainer, ExplorerExam1Activity.this) + "/"
+                        + ApplicationPreferences.getValue("User_id" + Sub_Splash_Screen.strContainer, ExplorerExam1Activity.this) + "/" + "123");
             }
             // Started only after the views are bound, because onPostExecute adds to
             // lin_main_new_explorer. If building the URL throws, the request is never sent and the
@@ -369,7 +369,7 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                                     // are read, so a "parts" value anywhere in Meta applies.
                                     rec_main_new_container_explorer.setLayoutManager(new WrappableGridLayoutManager(ExplorerExam1Activity.this, spanCount));
 
-                                    rec_main_new_container_explorer.setAdapter(new Adapter_GridView_New_Container(ExplorerExam1Activity.this, sliderImages, metaGridlist));
+                                    rec_main_new_container_explorer.setAdapter(new Adapter_Image_GridView_New(ExplorerExam1Activity.this, sliderImages, metaGridlist));
                                     lin_main_new_explorer.addView(rec_main_new_container_explorer);
 
 
@@ -457,9 +457,9 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                                                         // chosen.
                                                         ApplicationPreferences.setValue("NOTIF", "true", ExplorerExam1Activity.this);
 
-                                                        // Writes "Demo_1111" when db_name is unset; an
-                                                        // existing value is written back unchanged.
-                                                        ApplicationPreferences.setValue("db_name", ApplicationPreferences.getValue("db_name", "Demo_1111", ExplorerExam1Activity.this), ExplorerExam1Activity.this);
+                                                        // Copies the signed-in database like the keys above;
+                                                        // "Demo_1111" when it is unset.
+                                                        ApplicationPreferences.setValue("db_name", ApplicationPreferences.getValue("db_name" + Sub_Splash_Screen.strContainer, "Demo_1111", ExplorerExam1Activity.this), ExplorerExam1Activity.this);
 
                                                         // These keys come from the tapped item and are
                                                         // written before the next screen starts, so that
@@ -472,7 +472,7 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                                                         // including the default "no", starts nothing.
                                                         if (Details.getDesign_layout_id().equalsIgnoreCase("52")) {
                                                             if (ApplicationPreferences.getValue("is_container_c", "no", ExplorerExam1Activity.this).equalsIgnoreCase("yes")) {
-                                                                Intent i = new Intent(ExplorerExam1Activity.this, BusinessDetalisActivity.class);
+                                                                Intent i = new Intent(ExplorerExam1Activity.this, BusinessDetalisActivity1.class);
                                                                 startActivity(i);
                                                             }
                                                             else if(ApplicationPreferences.getValue("is_container_c", "no", ExplorerExam1Activity.this).equalsIgnoreCase("edu")){

@@ -1073,7 +1073,7 @@ public class Login_Activity extends Base_Activity {
 			if (flag == 1)
 			{
 				
-				String strDeviceID = ApplicationPreferences.getValue("duplicatelogIn", "", Login_Activity.this);
+				String strDeviceID = ApplicationPreferences.getValue("duplicatelogIn" + Sub_Splash_Screen.strContainer, "", Login_Activity.this);
 				boolean isCheck = true;
 				
 				if(strDeviceID.equalsIgnoreCase("no"))

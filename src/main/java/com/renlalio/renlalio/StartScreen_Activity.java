@@ -202,7 +202,7 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
                             if (ApplicationPreferences.getValue("is_container_c", "no", getApplicationContext()).equalsIgnoreCase("yes")) {
 
-                                home = new Intent(getApplicationContext(), BusinessDetalisActivity.class);
+                                home = new Intent(getApplicationContext(), BusinessDetalisActivity1.class);
 
                             } else if (ApplicationPreferences.getValue("is_container_c", "no", getApplicationContext()).equalsIgnoreCase("edu")) {
 
@@ -211,9 +211,9 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
                         } else {
                             if (ApplicationPreferences.getValue("is_container_c", "no", getApplicationContext()).equalsIgnoreCase("yes")) {
-                                home = new Intent(getApplicationContext(), MainActivity_Container.class);
+                                home = new Intent(getApplicationContext(), ExplorerExam1Activity.class);
                             } else if (ApplicationPreferences.getValue("is_container_c", "no", getApplicationContext()).equalsIgnoreCase("edu")) {
-                                home = new Intent(getApplicationContext(), MainActivity_Container_exam_1.class);
+                                home = new Intent(getApplicationContext(), ExplorerExam1Activity.class);
                             }
                         }
                     } else {

@@ -1,0 +1,5 @@
+package get_set;
+
+public class Friend {
+    public String id, name, email, avata;
+}
