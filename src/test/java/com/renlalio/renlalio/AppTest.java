@@ -79,6 +79,20 @@ public abstract class AppTest {
         return login;
     }
 
+    /** Logs in as that user and completes the sign-in. */
+    static void signIn(String db, String mobile) throws Exception {
+        next(login(db, mobile), Regiser_Activity.class).findViewById(R.id.txt_reg_continue).performClick();
+    }
+
+    /** The lists that the home's page shows, in order. */
+    static java.util.List<RecyclerView> lists(android.view.ViewGroup parent) {
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            lists.add((RecyclerView) parent.getChildAt(i));
+        }
+        return lists;
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name, Class<T> type) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
