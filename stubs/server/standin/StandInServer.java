@@ -320,7 +320,7 @@ public class StandInServer {
         for (JSONObject r : mine.subList(0, Math.min(5, mine.size()))) {
             latest.put(new JSONObject().put("post_title", examTitle(app, r.getString("exam")))
                     .put("totalquestion", "" + (Integer.parseInt(r.getString("attempted")) + Integer.parseInt(r.getString("unattempted"))))
-                    .put("per", String.format(Locale.US, "%.2f", percent(r))).put("exam_taken_time", r.getString("time")));
+                    .put("per", "" + Math.round(percent(r))).put("exam_taken_time", r.getString("time")));
         }
         form.put(new JSONObject().put("qt", latest));
     }
