@@ -169,12 +169,13 @@ public class ExamActivity_New1 extends Base_Activity {
         if (index < 0 || index >= questions.size()) {
             return;
         }
+        // Cleared while the old question is current: the group reports the unchecked button too.
+        rg_options.clearCheck();
         position = index;
         String[] q = questions.get(index);
         String chosen = q[7];
         txt_question_no.setText((index + 1) + "/" + questions.size());
         txt_question.setText(Html.fromHtml(q[1]));
-        rg_options.clearCheck();
         for (int i = 0; i < optionIds.length; i++) {
             RadioButton option = (RadioButton) findViewById(optionIds[i]);
             option.setText(Html.fromHtml(q[2 + i]));
