@@ -63,7 +63,7 @@ public class Dynamic_New extends Fragment {
         }
     }
 
-    private String url;
+    private String url, title;
     private String jsonresponse;
     private LinearLayout lin_dynamic_new;
 
@@ -81,6 +81,14 @@ public class Dynamic_New extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         url = pageUrl(getActivity());
+        title = MainActivity_Dynamic_Home.txt_app_name_home.getText().toString();
+    }
+
+    /** The home's title is this page's again when Back returns to it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        MainActivity_Dynamic_Home.txt_app_name_home.setText(title);
     }
 
     @Override

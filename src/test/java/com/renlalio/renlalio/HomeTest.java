@@ -64,6 +64,7 @@ public class HomeTest extends AppTest {
         home.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, MainActivity_Dynamic_Home.fm_home.getBackStackEntryCount());
+        assertEquals("Demo School", MainActivity_Dynamic_Home.txt_app_name_home.getText().toString());
 
         tap(lists.get(4), 0);
         assertEquals(ExamActivity_New1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
