@@ -97,25 +97,26 @@ public class Dynamic_New extends Fragment {
         lin_dynamic_new = (LinearLayout) view.findViewById(R.id.lin_dynamic_new);
         lin_home_menuBottom_new = (LinearLayout) view.findViewById(R.id.lin_home_menuBottom_new);
         if (jsonresponse == null) {
-            new GetPage().execute();
+            new GetPage() {
+                @Override
+                protected void onPostExecute(String result) {
+                    jsonresponse = result;
+                    if (isAdded() && result != null) {
+                        showPage();
+                    }
+                }
+            }.execute(url);
         } else {
             showPage();
         }
         return view;
     }
 
-    private class GetPage extends AsyncTask<Void, Void, String> {
+    /** Fetches a page in the background; onPostExecute gets its body, or null. */
+    public static class GetPage extends AsyncTask<String, Void, String> {
         @Override
-        protected String doInBackground(Void... params) {
-            return new ServiceHandler().makeServiceCall(url.replaceAll(" ", "%20"), 1);
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            jsonresponse = result;
-            if (isAdded() && result != null) {
-                showPage();
-            }
+        protected String doInBackground(String... url) {
+            return new ServiceHandler().makeServiceCall(url[0].replaceAll(" ", "%20"), 1);
         }
     }
 

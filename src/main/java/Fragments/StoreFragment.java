@@ -1,7 +1,6 @@
 package Fragments;
 
 import android.app.Dialog;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import Healper.ServiceHandler;
 import LorsaTo.Adapter_list_New_cat;
 import customeView.WrappableGridLayoutManager;
 import get_set.Dynamic_New_Get_Set;
@@ -40,17 +38,12 @@ public class StoreFragment extends Fragment {
         txt_btn_create_new.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AsyncTask<Void, Void, String>() {
-                    @Override
-                    protected String doInBackground(Void... params) {
-                        return new ServiceHandler().makeServiceCall(url.replaceAll(" ", "%20"), 1);
-                    }
-
+                new Dynamic_New.GetPage() {
                     @Override
                     protected void onPostExecute(String jsonresponse) {
                         showCategories(jsonresponse);
                     }
-                }.execute();
+                }.execute(url);
             }
         });
         return view;

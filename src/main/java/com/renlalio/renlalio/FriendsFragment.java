@@ -1,6 +1,5 @@
 package com.renlalio.renlalio;
 
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import Fragments.Dynamic_New;
 import Healper.ApplicationPreferences;
-import Healper.ServiceHandler;
 import Healper.StaticConfig;
 import LorsaTo.Adapter_list_AddFriends;
 import customeView.WrappableGridLayoutManager;
@@ -43,13 +41,11 @@ public class FriendsFragment extends Fragment {
 
     private final List<Friend> people = new ArrayList<>();
     private Adapter_list_AddFriends peopleAdapter;
-    private String url;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_friends, container, false);
         StaticConfig.UID = ApplicationPreferences.getValue("User_id", "", getActivity());
-        url = Dynamic_New.pageUrl(getActivity());
 
         dataListFriend.getListFriend().clear();
         dataListFriend.getListFriend().addAll(FriendDB.getInstance(getActivity()).getListFriend());
@@ -80,12 +76,7 @@ public class FriendsFragment extends Fragment {
             public void afterTextChanged(Editable s) {
             }
         });
-        new AsyncTask<Void, Void, String>() {
-            @Override
-            protected String doInBackground(Void... params) {
-                return new ServiceHandler().makeServiceCall(url.replaceAll(" ", "%20"), 1);
-            }
-
+        new Dynamic_New.GetPage() {
             @Override
             protected void onPostExecute(String jsonresponse) {
                 try {
@@ -104,7 +95,7 @@ public class FriendsFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }.execute();
+        }.execute(Dynamic_New.pageUrl(getActivity()));
         return view;
     }
 }

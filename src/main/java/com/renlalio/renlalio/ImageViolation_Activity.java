@@ -2,7 +2,6 @@ package com.renlalio.renlalio;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +12,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import Fragments.Dynamic_New;
 import Healper.ApplicationPreferences;
-import Healper.ServiceHandler;
 import utility.Utility;
 
 /**
@@ -70,21 +69,17 @@ public class ImageViolation_Activity extends Base_Activity {
         pDialog.setMessage(getString(R.string.plzwait));
         pDialog.setCancelable(false);
         pDialog.show();
-        new AsyncTask<Void, Void, Boolean>() {
+        new Dynamic_New.GetPage() {
             @Override
-            protected Boolean doInBackground(Void... params) {
-                return readForm(new ServiceHandler().makeServiceCall(url.replaceAll(" ", "%20"), 1));
-            }
-
-            @Override
-            protected void onPostExecute(Boolean loaded) {
+            protected void onPostExecute(String jsonresponse) {
                 pDialog.dismiss();
+                boolean loaded = readForm(jsonresponse);
                 next.setEnabled(loaded);
                 if (!loaded) {
                     toast("Please try again...");
                 }
             }
-        }.execute();
+        }.execute(url);
     }
 
     /** Field "3" gives the violation types; every other field its value and first option. */
