@@ -38,7 +38,7 @@ public class HomeTest extends AppTest {
         MainActivity_Dynamic_Home home = openHome();
         assertEquals("Demo School", MainActivity_Dynamic_Home.txt_app_name_home.getText().toString());
         List<RecyclerView> lists = lists((LinearLayout) home.findViewById(R.id.lin_dynamic_new));
-        int[] counts = {2, 3, 2, 2, 3, 2, 1, 2};
+        int[] counts = {2, 3, 2, 2, 3, 2, 2, 2};
         for (int i = 0; i < counts.length; i++) {
             assertEquals(counts[i], lists.get(i).getAdapter().getItemCount());
         }
