@@ -32,10 +32,6 @@ public class StandInServer {
     /** What the app has sent: "reports", "texts", "joins", each a list of JSON rows. */
     public static final Map<String, List<JSONObject>> received = new LinkedHashMap<>();
 
-    public static void main(String[] args) throws Exception {
-        start();
-    }
-
     public static synchronized void start() throws Exception {
         if (server != null) {
             return;
@@ -87,7 +83,7 @@ public class StandInServer {
             reply = appUrl(s.get(at + 1));
         } else if ((at = index(s, "GetUserRegDetail")) >= 0) {
             reply = user(s.get(at + 1), s.get(at + 2));
-        } else if ((at = index(s, "GetPostList")) >= 0 || (at = index(s, "api31.php")) >= 0) {
+        } else if ((at = index(s, "GetPostList")) >= 0) {
             reply = content(s.subList(at + 1, s.size()));
         } else {
             reply = new JSONObject().put("success", "false");

@@ -8,8 +8,6 @@ import java.net.URL;
 /** Blocking HTTP call for the background threads. */
 public class ServiceHandler {
 
-    public final static int GET = 1;
-
     /** Method 1 is a GET; returns the body, or null on any failure. */
     public String makeServiceCall(String url, int method) {
         HttpURLConnection connection = null;
