@@ -170,12 +170,8 @@ public class Dynamic_New extends Fragment {
         }
         JSONArray QTArray = obj.getJSONArray("qt");
         final List<Dynamic_New_Get_Set> items = new ArrayList<>();
-        List<Dynamic_Search> forms = new ArrayList<>();
         for (int p = 0; p < QTArray.length(); p++) {
             items.add(read(QTArray.getJSONObject(p), ""));
-            Dynamic_Search form = new Dynamic_Search();
-            form.setFormTitle(QTArray.getJSONObject(p).optString("form_title"));
-            forms.add(form);
         }
         if (items.isEmpty()) {
             return;
@@ -210,6 +206,12 @@ public class Dynamic_New extends Fragment {
             adapter = new Adapter_Txtb_New(activity, items);
             opensItems = false;
         } else if (name.equals("CHILDFORM")) {
+            List<Dynamic_Search> forms = new ArrayList<>();
+            for (int p = 0; p < QTArray.length(); p++) {
+                Dynamic_Search form = new Dynamic_Search();
+                form.setFormTitle(QTArray.getJSONObject(p).optString("form_title"));
+                forms.add(form);
+            }
             adapter = new AdapterListType_child_form(activity, forms);
             opensItems = false;
         } else {
