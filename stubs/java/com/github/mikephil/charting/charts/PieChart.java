@@ -44,10 +44,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public PieData getData() {
-        return data;
-    }
-
     public CharSequence getCenterText() {
         return centerText;
     }
