@@ -24,6 +24,10 @@ public class Sub_Splash_Screen extends Activity {
         String container = ApplicationPreferences.getValue("is_container_c", "no", this);
         strContainer = container.equalsIgnoreCase("yes") || container.equalsIgnoreCase("edu") ? "_c" : "";
 
+        // Each start opens the home's own page; items opened before stored their page in these keys.
+        ApplicationPreferences.setValue("content_type_id", "18", this);
+        ApplicationPreferences.setValue("content_type_value", "1", this);
+        ApplicationPreferences.setValue("appField", "", this);
         Intent next;
         if (!ApplicationPreferences.getValue("login", "no", this).equalsIgnoreCase("yes")) {
             next = new Intent(this, Login_Activity.class);

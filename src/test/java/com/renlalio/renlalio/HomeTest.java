@@ -68,6 +68,11 @@ public class HomeTest extends AppTest {
 
         tap(lists.get(4), 0);
         assertEquals(ExamActivity_New1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // Started again from the launcher, with the intro already skipped, the home shows its own page.
+        Healper.ApplicationPreferences.setValue("START_PAGE", "0", home);
+        MainActivity_Dynamic_Home again = next(start(Sub_Splash_Screen.class, null), MainActivity_Dynamic_Home.class);
+        waitFor(() -> ((LinearLayout) again.findViewById(R.id.lin_dynamic_new)).getChildCount() == 8);
     }
 
     @Test

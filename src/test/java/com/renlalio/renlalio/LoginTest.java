@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +83,16 @@ public class LoginTest extends AppTest {
         StartScreen_Activity intro = next(start(Sub_Splash_Screen.class, null), StartScreen_Activity.class);
         ViewPager pager = (ViewPager) intro.findViewById(R.id.first_screen_viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        TextView previous = (TextView) intro.findViewById(R.id.skip_prev_start_btn);
+        TextView first = (TextView) intro.findViewById(R.id.skip_prev_1);
+        assertTrue(first.isShown() && !previous.isShown());
+        assertEquals("Previous", first.getText().toString());
+        intro.findViewById(R.id.next_start_btn).performClick();
+        assertTrue(previous.isShown() && !first.isShown());
+        assertEquals("Previous", previous.getText().toString());
+        previous.performClick();
+        assertEquals(0, pager.getCurrentItem());
+        intro.findViewById(R.id.next_start_btn).performClick();
         intro.findViewById(R.id.next_start_btn).performClick();
         intro.findViewById(R.id.next_start_btn).performClick();
         assertEquals(2, pager.getCurrentItem());
