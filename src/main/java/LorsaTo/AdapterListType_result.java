@@ -59,13 +59,15 @@ public class AdapterListType_result extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             // The percentage is cut at the decimal point, not rounded: 2 of 3 gives 66.666… and
             // shows "66%". A zero or unparsable total throws in parseDouble or Integer.valueOf, so
-            // the text and bar are left unchanged.
+            // the text and bar are cleared.
             double percentage_value = ((Double.parseDouble(current.getScore()) * 100) / (Double.parseDouble(current.getTotMarksAnalysis())));
             myHolder.txt_percentage_exam_analysis.setText(Integer.valueOf(String.valueOf(percentage_value).split("\\.")[0])+"%");
 
             myHolder.progress_percentage_analysis.setProgress(Integer.valueOf(String.valueOf(percentage_value).split("\\.")[0]));
 
         } catch (Exception e) {
+            myHolder.txt_percentage_exam_analysis.setText("");
+            myHolder.progress_percentage_analysis.setProgress(0);
             e.printStackTrace();
         }
 

@@ -63,10 +63,13 @@ public class Adapter_Bottom_Menu_New extends RecyclerView.Adapter<RecyclerView.V
         // image URL, the image view is hidden.
         if (data.get(position).getPost_title() != null && !data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase("")) {
             myHolder.title_grid_new_bottom.setText(data.get(position).getPost_title());
+        } else {
+            myHolder.title_grid_new_bottom.setText("");
         }
         if (data.get(position).getImage_url() != null && !data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase("")) {
             Glide.with(context).load(data.get(position).getImage_url())
                     .into(myHolder.image_grid_new_bottom);
+            myHolder.image_grid_new_bottom.setVisibility(View.VISIBLE);
         } else {
             myHolder.image_grid_new_bottom.setVisibility(View.GONE);
         }

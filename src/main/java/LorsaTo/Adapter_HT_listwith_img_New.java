@@ -65,10 +65,14 @@ public class Adapter_HT_listwith_img_New extends RecyclerView.Adapter<RecyclerVi
             // rather than set as plain text.
             myHolder.title_ht_listwithimg.loadDataWithBaseURL("", data.get(position).getPost_title(), "text/html", "UTF-8", "");
 
+        } else {
+            myHolder.title_ht_listwithimg.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         }
         if (data.get(position).getImage_url()!=null && !data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase("")) {
 
             Glide.with(context).load(data.get(position).getImage_url()).into(myHolder.image_new_ht_listwithimg);
+            myHolder.image_letr_new_ht_listwithimg.setVisibility(View.GONE);
+            myHolder.image_new_ht_listwithimg.setVisibility(View.VISIBLE);
 
         } else {
             myHolder.image_letr_new_ht_listwithimg.setVisibility(View.VISIBLE);

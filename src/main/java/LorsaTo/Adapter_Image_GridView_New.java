@@ -1,6 +1,7 @@
 package LorsaTo;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v4.app.FragmentActivity;
@@ -66,6 +67,8 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
 
             myHolder.title_grid_new.setText(data.get(position).getPost_title());
 
+        } else {
+            myHolder.title_grid_new.setText("");
         }
         if (data.get(position).getImage_url()!=null && !data.get(position).getImage_url().equalsIgnoreCase("null") && !data.get(position).getImage_url().equalsIgnoreCase("")) {
 
@@ -87,29 +90,39 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
             }
         });
 
+        // A recycled holder starts again from the layout's look before this item's style.
+        myHolder.title_grid_new.setTextSize(TypedValue.COMPLEX_UNIT_PX, myHolder.titleSize);
+        myHolder.title_grid_new.setTypeface(null, Typeface.NORMAL);
+        myHolder.title_grid_new.setTextColor(myHolder.titleColors);
+
         // text style given as "size,style,color"
         if (data.get(position).getValtext()!=null && !data.get(position).getValtext().equalsIgnoreCase("null") && !data.get(position).getValtext().equalsIgnoreCase("")) {
 
-            // For example, "14,bold,#000000". All three parts must be present, and any part can be
-            // the literal "null" to leave that property alone.
+            // For example, "14,bold,#000000". Any part can be the literal "null" to leave that
+            // property alone. With fewer than three parts, the parts given are applied and the
+            // catch ends it.
             String[] val = data.get(position).getValtext().split(",");
-            if (!val[0].equals("null")){
-                myHolder.title_grid_new.setTextSize(TypedValue.COMPLEX_UNIT_PX, ControlView.getHeightDimen(context, Integer.parseInt(val[0])));
-            }
-            if (!val[1].equals("null")){
-                // A style word other than these four leaves the typeface unchanged.
-                if (val[1].toLowerCase().equals("italic")) {
-                    myHolder.title_grid_new.setTypeface(null, Typeface.ITALIC);
-                } else if (val[1].toLowerCase().equals("bold")) {
-                    myHolder.title_grid_new.setTypeface(null, Typeface.BOLD);
-                } else if (val[1].toLowerCase().equals("bold_italic")) {
-                    myHolder.title_grid_new.setTypeface(null, Typeface.BOLD_ITALIC);
-                } else if (val[1].toLowerCase().equals("normal")) {
-                    myHolder.title_grid_new.setTypeface(null, Typeface.NORMAL);
+            try {
+                if (!val[0].equals("null")){
+                    myHolder.title_grid_new.setTextSize(TypedValue.COMPLEX_UNIT_PX, ControlView.getHeightDimen(context, Integer.parseInt(val[0])));
                 }
-            }
-            if (!val[2].equals("null")){
-                myHolder.title_grid_new.setTextColor(Color.parseColor(val[2]));
+                if (!val[1].equals("null")){
+                    // A style word other than these four leaves the typeface unchanged.
+                    if (val[1].toLowerCase().equals("italic")) {
+                        myHolder.title_grid_new.setTypeface(null, Typeface.ITALIC);
+                    } else if (val[1].toLowerCase().equals("bold")) {
+                        myHolder.title_grid_new.setTypeface(null, Typeface.BOLD);
+                    } else if (val[1].toLowerCase().equals("bold_italic")) {
+                        myHolder.title_grid_new.setTypeface(null, Typeface.BOLD_ITALIC);
+                    } else if (val[1].toLowerCase().equals("normal")) {
+                        myHolder.title_grid_new.setTypeface(null, Typeface.NORMAL);
+                    }
+                }
+                if (!val[2].equals("null")){
+                    myHolder.title_grid_new.setTextColor(Color.parseColor(val[2]));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
 
@@ -131,6 +144,8 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
         ImageView image_grid_new;
         LinearLayout gridview_lin;
         LinearLayout gridView_new_cardview;
+        float titleSize;
+        ColorStateList titleColors;
 
         // create constructor to get widget reference
         public MyHolder(View itemView) {
@@ -138,6 +153,8 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
             gridView_new_cardview = (LinearLayout) itemView.findViewById(R.id.gridView_new_cardview);
             gridview_lin = (LinearLayout) itemView.findViewById(R.id.gridview_lin);
             title_grid_new = (TextView) itemView.findViewById(R.id.title_grid_new);
+            titleSize = title_grid_new.getTextSize();
+            titleColors = title_grid_new.getTextColors();
             image_grid_new = (ImageView) itemView.findViewById(R.id.image_grid_new);
 
             try {

@@ -79,6 +79,7 @@ public class Adapter_Latest_Result extends RecyclerView.Adapter<RecyclerView.Vie
         // The date is shown only when the title is present. call_date is expected as
         // year-month-day followed by a space and the time, and is shown as "day Mon".
         if (data.get(position).getPost_title() != null && !data.get(position).getPost_title().equalsIgnoreCase("") && !data.get(position).getPost_title().equalsIgnoreCase("")) {
+            try {
                    String mont = data.get(position).getCall_date().split("-")[1];
                    String month="";
                    if (mont.equalsIgnoreCase("01")){
@@ -110,6 +111,11 @@ public class Adapter_Latest_Result extends RecyclerView.Adapter<RecyclerView.Vie
                    // a trailing space are shown.
                    String result_date = data.get(position).getCall_date().split("-")[2].split(" ")[0] +" "+ month  ;
             myHolder.txt_exam_date.setText(result_date);
+            } catch (Exception e) {
+                // A missing date, or one without its hyphens, shows no date.
+                myHolder.txt_exam_date.setText("");
+                e.printStackTrace();
+            }
 
         }
     }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -114,15 +115,15 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         String getQeury = "";
                         // Path: API base + app_method + content type
-                        // id/value/db_name/User_id/123/entered text/APPCFIELD1. The text goes in
-                        // as typed; PostMethod encodes only spaces.
+                        // id/value/db_name/User_id/123/entered text/APPCFIELD1. The text is
+                        // percent-encoded, so it stays one path segment.
                         getQeury = Utility.getAPI(1, context)
                                 + Sub_Splash_Screen.app_method
                                 + data.get(position).getContent_type_id()
                                 + "/" + data.get(position).getContent_type_value()
                                 + "/" + ApplicationPreferences.getValue("db_name", context)
                                 + "/" + ApplicationPreferences.getValue("User_id", context)
-                                + "/" + "123" + "/" + myHolder.edt_txtb_new.getText() +
+                                + "/" + "123" + "/" + Uri.encode(myHolder.edt_txtb_new.getText().toString()) +
                                 "/" + APPCFIELD1;
                         new PostDataTXTB(getQeury).execute();
                     }
@@ -247,6 +248,11 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // A new client is made for each submit, so its connections are closed here.
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
     }
 

@@ -83,13 +83,17 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final Adapter_list_AddFriends.MyHolder myholder = (Adapter_list_AddFriends.MyHolder) holder;
         final Friend current = data.get(position);
-        // When the value is null, empty or the literal text "null", the view is left untouched, so
-        // a recycled holder keeps whatever it was last given.
+        // When the value is null, empty or the literal text "null", the view is cleared, so a
+        // recycled holder keeps nothing of the friend it was last given.
         if (data.get(position).name != null && !data.get(position).name.equalsIgnoreCase("null") && !data.get(position).name.equalsIgnoreCase("")) {
             myholder.txt_title_name_friend.setText(data.get(position).name);
+        } else {
+            myholder.txt_title_name_friend.setText("");
         }
         if (data.get(position).email != null && !data.get(position).email.equalsIgnoreCase("null") && !data.get(position).email.equalsIgnoreCase("")) {
             myholder.txt_email_friend.setText(data.get(position).email);
+        } else {
+            myholder.txt_email_friend.setText("");
         }
         if (data.get(position).avata != null && !data.get(position).avata.equalsIgnoreCase("null") && !data.get(position).avata.equalsIgnoreCase("")) {
             try {
@@ -112,6 +116,9 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.clear(myholder.img_profile_friend);
+            myholder.img_profile_friend.setImageDrawable(null);
         }
         myholder.txt_btn_add_friend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,11 +145,11 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
     // Filter Class
     public void filter(String charText) {
         // Both the query and each name are lowercased with the default locale, so matching ignores
-        // case. An empty query matches every friend, and a friend whose name is null throws here.
+        // case. An empty query matches every friend; a null name reads as "".
         charText = charText.toLowerCase(Locale.getDefault());
         data.clear();
         for (Friend wp : arraylist) {
-            if (wp.name.toLowerCase(Locale.getDefault()).contains(charText)) {
+            if ((wp.name == null ? "" : wp.name).toLowerCase(Locale.getDefault()).contains(charText)) {
                 data.add(wp);
             }
             notifyDataSetChanged();
@@ -227,9 +234,8 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
                         });
             } else {
 
-                // One-element array so the anonymous listener can assign to it; a plain local
-                // would have to be final.
-                final int[] flag = {0};
+                // The wait dialog stays until the query answers: it is dismissed here when the
+                // link exists, and after the reverse write otherwise.
                 FirebaseDatabase.getInstance().getReference().child("friend")
                         .child(userInfo.id)
                         .orderByValue()
@@ -237,17 +243,16 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getValue() != null) {
+                            dialogWait.dismiss();
                             new LovelyInfoDialog(context)
                                     .setTopColorRes(R.color.colorPrimary)
                                     .setIcon(R.drawable.ic_add_friend)
                                     .setTitle("Success")
                                     .setMessage("Add friend success")
                                     .show();
-                            flag[0] = 1;
                             HashMap<String, Object> hashMap = (HashMap<String, Object>) dataSnapshot.getValue();
                             String key = hashMap.keySet().iterator().next().toString();
                         } else {
-                            flag[0] = 0;
                             // The reverse write is keyed by idFriend, while the query above used
                             // userInfo.id. The two match because checkBeforAddFriend passes
                             // userInfo's id as idFriend.
@@ -275,21 +280,15 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        dialogWait.dismiss();
+                        new LovelyInfoDialog(context)
+                                .setTopColorRes(R.color.colorAccent)
+                                .setIcon(R.drawable.ic_add_friend)
+                                .setTitle("False")
+                                .setMessage("False to add friend success")
+                                .show();
                     }
                 });
-
-
-                if (flag[0] == 0) {
-                    dialogWait.dismiss();
-                } else {
-                    flag[0] = 0;
-                    try {
-                        dialogWait.dismiss();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
 
 
             }

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renlalio.renlalio.BusinessDetalisActivity1;
 import com.renlalio.renlalio.BusinessDetalisActivity1;
@@ -72,6 +73,8 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
         final Dynamic_New_Get_Set current = data.get(position);
         if (data.get(position).getName() != null && !data.get(position).getName().equalsIgnoreCase("null") && !data.get(position).getName().equalsIgnoreCase("")) {
             myholder.txt_title_name.setText(data.get(position).getName());
+        } else {
+            myholder.txt_title_name.setText("");
         }
         myholder.txt_btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +108,8 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
         charText = charText.toLowerCase(Locale.getDefault());
         data.clear();
         for (Dynamic_New_Get_Set wp : arraylist) {
-            if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
+            // A null name reads as "", so it matches only an empty query.
+            if ((wp.getName() == null ? "" : wp.getName()).toLowerCase(Locale.getDefault()).contains(charText)) {
                 data.add(wp);
             }
             notifyDataSetChanged();
@@ -157,7 +161,7 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
             }
             try {
                 // A null or non-JSON response throws here and lands in the catch, so nothing
-                // changes and no message is shown.
+                // changes and the user is asked to try again.
                 JSONObject json = new JSONObject(jsonresponse);
                 String success = json.getString("success");
                 // getString turns a JSON boolean true into "true", so the service may send either
@@ -192,6 +196,7 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Please try again...", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -69,8 +69,8 @@ public class Adapter_list_db_login extends RecyclerView.Adapter<RecyclerView.Vie
             String affect_string_title = "";
             affect_string_title = (data.get(position).getTitle() + data_c).toLowerCase(Locale.getDefault());
 
-            // Highlight the search text inside the title
-            if (affect_string_title.contains(searchText)) {
+            // Highlight the search text inside the title, once there is one
+            if (!searchText.equals("") && affect_string_title.contains(searchText)) {
                 int startPos = affect_string_title.indexOf(searchText);
                 int endPos = startPos + searchText.length();
 
@@ -80,9 +80,13 @@ public class Adapter_list_db_login extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 myholder.txt_title_db.setText(data.get(position).getTitle() + data_c);
             }
+        } else {
+            myholder.txt_title_db.setText("");
         }
         if (data.get(position).getDescription() != null && !data.get(position).getDescription().equalsIgnoreCase("null") && !data.get(position).getDescription().equalsIgnoreCase("")) {
             myholder.txt_excerpt_db.setText(data.get(position).getDescription());
+        } else {
+            myholder.txt_excerpt_db.setText("");
         }
         if (data.get(position).getIcon() != null && !data.get(position).getIcon().equalsIgnoreCase("null") && !data.get(position).getIcon().equalsIgnoreCase("")) {
             Glide.with(context)
@@ -144,9 +148,8 @@ public class Adapter_list_db_login extends RecyclerView.Adapter<RecyclerView.Vie
         searchText = charText.toLowerCase();
         data.clear();
         for (Dynamic_New_Get_Set wp : arraylist) {
-            // A row matches on either db name or title. Both must be non-null, or the toLowerCase
-            // call throws.
-            if (wp.getDbname().toLowerCase(Locale.getDefault()).contains(charText) || wp.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+            // A row matches on either db name or title; a null one reads as "".
+            if ((wp.getDbname() == null ? "" : wp.getDbname()).toLowerCase(Locale.getDefault()).contains(charText) || (wp.getTitle() == null ? "" : wp.getTitle()).toLowerCase(Locale.getDefault()).contains(charText)) {
                 data.add(wp);
             }
             notifyDataSetChanged();

@@ -571,8 +571,8 @@ public class ControlView {
 
     /**
      * Builds a square bitmap whose side is the shorter source side plus 5 px, draws the source
-     * into it with a 5-px offset, strokes a circle over it and wraps it in a rounded drawable.
-     * Worked example for a 100x100 bitmap: radius 50, output 105x105, bitmap drawn at (5,5),
+     * centred into it, strokes a circle over it and wraps it in a rounded drawable.
+     * Worked example for a 100x100 bitmap: radius 50, output 105x105, bitmap drawn at (2,2),
      * circle centred at (52,52) with radius 52.
      */
     public static RoundedBitmapDrawable createRoundedBitmapDrawableWithBorder(Resources resources, Bitmap bitmap) {
@@ -588,16 +588,15 @@ public class ControlView {
         int IMAGE_HEIGHT=Math.min(width,height)+border_width;
         Bitmap outputBitmap = Bitmap.createBitmap(IMAGE_WIDTH, IMAGE_HEIGHT, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outputBitmap);
-        // The whole canvas is filled with an opaque colour first. The strip the bitmap does not
-        // cover then shows this colour instead of being transparent.
-        int color = 0xffff0000;
+        // The whole canvas is cleared to transparent first, so the strip the bitmap does not
+        // cover stays clear.
+        int color = 0x00000000;
         canvas.drawColor(color);
-        // The offsets are output size minus source size, so they equal 5 only for a square source.
-        // For a 200x100 source they are (-95, 5): the left 95 columns fall off the canvas and the
-        // right part of the image is kept. A tall 100x200 source keeps its bottom part the same
-        // way.
-        int centreX=(IMAGE_WIDTH-width);
-        int centreY=(IMAGE_HEIGHT-height);
+        // The offsets are half of output size minus source size, so the image is centred: 2 for
+        // a square source. For a 200x100 source they are (-47, 2): the middle of the image is
+        // kept. A tall 100x200 source is centred the same way.
+        int centreX=(IMAGE_WIDTH-width)/2;
+        int centreY=(IMAGE_HEIGHT-height)/2;
         canvas.drawBitmap(bitmap,centreX,centreY, null);
         Paint borderPaint=new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -1354,10 +1353,10 @@ public class ControlView {
         // rest of the block is skipped, including the pixel text size. The padding, bold face and
         // text set after the catch are still applied.
         try {
-            // "null" becomes "0", which is passed to parseColor rather than taking the blue_layout
-            // fallback. Only an empty fillColor gets that drawable.
+            // "null" becomes colour 0, transparent, rather than taking the blue_layout fallback.
+            // Only an empty fillColor gets that drawable.
             if (fillColor.equals("null"))
-                fillColor = String.valueOf(0);
+                fillColor = "#00000000";
             if (!fillColor.equals("")) {
                 textView.setBackgroundColor(Color.parseColor(fillColor));
             } else
@@ -1482,6 +1481,8 @@ public class ControlView {
         // gravity set below is what right-aligns the text.
         layoutParams.gravity=Gravity.RIGHT;
         textView.setLayoutParams(layoutParams);
+        // Black unless the style gives a colour.
+        textView.setTextColor(context.getResources().getColor(R.color.black));
         float defaultSize=15;
         float size=defaultSize;
         if(!style.equals(""))
@@ -1508,7 +1509,6 @@ public class ControlView {
         textView.setGravity(Gravity.RIGHT);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         textView.setText(text);
-        textView.setTextColor(context.getResources().getColor(R.color.black));
         textView.setPadding(10,20,15,20);
         // An empty fillColor gives a white background. Any other value must be one parseColor
         // accepts.
@@ -1526,6 +1526,8 @@ public class ControlView {
         MyTextView_bold textView=new MyTextView_bold(context);
 
         textView.setLayoutParams(layoutParams);
+        // Black unless the style gives a colour.
+        textView.setTextColor(context.getResources().getColor(R.color.black));
         float defaultSize=15;
         float size=defaultSize;
         if(!style.equals(""))
@@ -1551,7 +1553,6 @@ public class ControlView {
 
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         textView.setText(text);
-        textView.setTextColor(context.getResources().getColor(R.color.black));
         textView.setPadding(10,20,2,20);
         // An empty fillColor gives a white background. Any other value must be one parseColor
         // accepts.

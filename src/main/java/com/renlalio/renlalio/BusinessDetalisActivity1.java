@@ -82,6 +82,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
     ViewPager mPager;
     int NUM_PAGES =0;
     int currentPage = 0;
+    Timer swipeTimer;
     List<Dynamic_New_Get_Set> data_slider_image;
     String user_id="",appFld="",url="",jsonresponse="",appcolor="#000000";
     ServiceHandler sh;
@@ -529,7 +530,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                 // array. Each Form element holds a "qt" array, and its meaning comes only from its
                 // position: 0 slider images, 1 business details and tile ids, 2 social links, 3
                 // score summary, 4 latest results. Any exception here is caught once at the end,
-                // so it stops every section that has not been processed yet.
+                // so it stops every section that has not been processed yet and asks to try again.
                 JSONObject jsonobj = new JSONObject(jsonresponse);
                 String status = jsonobj.getString("success");
                 if (status.equalsIgnoreCase("true")) {
@@ -606,8 +607,8 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                         // the handler, which was created on the UI thread in
                                         // onPostExecute, because the ViewPager must be changed on
                                         // the UI thread. The first swipe comes after 4500 ms, then
-                                        // one every 4500 ms.
-                                        Timer swipeTimer = new Timer();
+                                        // one every 4500 ms, until onDestroy cancels it.
+                                        swipeTimer = new Timer();
                                         swipeTimer.schedule(new TimerTask() {
                                             @Override
                                             public void run() {
@@ -952,9 +953,18 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(BusinessDetalisActivity1.this, "Please try again...", Toast.LENGTH_SHORT).show();
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     @Override

@@ -420,7 +420,7 @@ public class ExamResultActivity extends Base_Activity {
             String total_mark1 = ApplicationPreferences.getValue("TOTAL_MARKS", "100", this);
             // The score is total minus partial marks, with two decimals. The maximum is the
             // integer part of TOTAL_MARKS. For example, 48 and 2.5 with "100.0" show "45.50/100".
-            String mark = String.format(Locale.getDefault(), "%.02f", (tot - partial_marks));
+            String mark = String.format(Locale.US, "%.02f", (tot - partial_marks));
             String[] split = total_mark1.split("\\.");
             txt_my_score.setText(mark + "/" + Integer.parseInt(split[0]));
             txt_attempted_ans.setText(attempted_ans);
@@ -437,7 +437,7 @@ public class ExamResultActivity extends Base_Activity {
                 Double obtMark = Double.valueOf(txt_my_score.getText().toString().split("/")[0]);
                 Double totalMark = Double.valueOf(txt_my_score.getText().toString().split("/")[1]);
                 Double per = (obtMark / totalMark) * 100;
-                str_percentile_ans = String.format(Locale.getDefault(), "%.02f", per) + "%";
+                str_percentile_ans = String.format(Locale.US, "%.02f", per) + "%";
             } else {
                 str_percentile_ans = "0";
             }
@@ -452,7 +452,7 @@ public class ExamResultActivity extends Base_Activity {
                 Double docorr = Double.valueOf(txt_correct_ans.getText().toString());
                 Double doatt = Double.valueOf(txt_attempted_ans.getText().toString());
                 Double per = (docorr / doatt) * 100;
-                str_accuracy_ans = String.format(Locale.getDefault(), "%.02f", per) + "%";
+                str_accuracy_ans = String.format(Locale.US, "%.02f", per) + "%";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -791,12 +791,20 @@ public class ExamResultActivity extends Base_Activity {
     private void registerReceiver() {
         try {
             LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(this);
+            // Dropped first, so taps on the PDF button leave one registration.
+            bManager.unregisterReceiver(broadcastReceiver);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("message_progress");
             bManager.registerReceiver(broadcastReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -859,9 +867,9 @@ public class ExamResultActivity extends Base_Activity {
             // they are.
             url_rank = url_rank.replaceAll(" ", "%20");
             jsonresponse_rank = sh.makeServiceCall(url_rank, 1);
-            // Cleared on every call, so a pull-to-refresh replaces the toppers list instead of
-            // appending to it.
-            Gridview_typedata.clear();
+            // A new list on every call, so a pull-to-refresh replaces the toppers list instead of
+            // appending to it, and the adapter on screen keeps reading the old one until then.
+            Gridview_typedata = new ArrayList<>();
             if (jsonresponse_rank != null) {
                 try {
                     JSONObject jo = new JSONObject(jsonresponse_rank);
@@ -890,9 +898,9 @@ public class ExamResultActivity extends Base_Activity {
                             }
                             String time = json_exam_rank.getString("time_taken_inSec");
                             try {
-                                // Hours are dropped here, unlike this user's own time text: 3754 s
-                                // shows "2m 34s".
-                                typedata.timetaken = (((Integer.parseInt(time)) / 60) % 60) + "m " + (Integer.parseInt(time)) % 60 + "s";
+                                // Minutes are not capped at 60, as in this user's own time text:
+                                // 3754 s shows "62m 34s".
+                                typedata.timetaken = ((Integer.parseInt(time)) / 60) + "m " + (Integer.parseInt(time)) % 60 + "s";
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -961,6 +969,9 @@ public class ExamResultActivity extends Base_Activity {
     /*************************** Exam Result API *********************************************************************************/
     private class Result_submit_api_call extends AsyncTask<Void, Void, Void> {
 
+        /** Set only when the server answers success "true". */
+        boolean submitted = false;
+
         @Override
         protected Void doInBackground(Void... arg0) {
             url = url.replaceAll(" ", "%20");
@@ -973,7 +984,7 @@ public class ExamResultActivity extends Base_Activity {
                     // Only the success flag is parsed. The rank request in onPostExecute runs
                     // whether or not it is "true".
                     if (f1.equalsIgnoreCase("true")) {
-                        // the response content is not used further
+                        submitted = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1006,6 +1017,9 @@ public class ExamResultActivity extends Base_Activity {
                 e.printStackTrace();
             }
 
+            if (!submitted) {
+                toast("Result not sent.");
+            }
             // The rank call runs even if the submit failed, as long as the network is available.
             if (isNetworkAvailable()) {
                 url_rank = Utility.getAPI(1, ExamResultActivity.this) + Sub_Splash_Screen.app_method + "18/889/" + ApplicationPreferences.getValue("db_name", ExamResultActivity.this) + "/" + ApplicationPreferences.getValue("User_id", ExamResultActivity.this) + "/" + dt_time_url + "/" + exam_id;

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import customeView.RecyclerItemClickListener;
 import customeView.WrappableGridLayoutManager;
@@ -164,8 +165,8 @@ public class ExplorerExam1Activity extends AppCompatActivity {
             }
             try {
 
-                // A null or malformed response throws here and the outer catch logs it, leaving
-                // the container empty.
+                // A null or malformed response throws here and the outer catch asks to try again,
+                // leaving the container empty.
                 JSONObject jsonObj = new JSONObject(jsonresponse);
                 String status = jsonObj.getString("success");
                 // getString turns a JSON boolean true into "true", so a boolean and a string flag
@@ -313,11 +314,11 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                                             // APPCFIELD1 is only read when USERCFIELD1 is missing
                                             try {
                                                 // Only an absent USERCFIELD1 throws here; if
-                                                // USERCFIELD1 is present, even with the text "null",
-                                                // APPCFIELD1 is skipped and the path starts from ""
+                                                // USERCFIELD1 is present, it starts the path, and
+                                                // with the text "null" the path starts from ""
                                                 // instead.
                                                 if (!obj1.getString("USERCFIELD1").equalsIgnoreCase("null")) {
-
+                                                    APPCFIELD1 = obj1.getString("USERCFIELD1");
                                                 }
                                             } catch (final Exception e) {
                                                 if (!obj1.getString("APPCFIELD1").equalsIgnoreCase("null")) {
@@ -500,6 +501,7 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ExplorerExam1Activity.this, "Please try again...", Toast.LENGTH_SHORT).show();
             }
         }
     }

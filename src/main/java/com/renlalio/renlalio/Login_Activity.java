@@ -309,9 +309,9 @@ public class Login_Activity extends Base_Activity {
 					if (isempty_edittext(edt_email_l)) {
 
 						toast(getString(R.string.entervalimobile_u));
-					} else if (app_db_name != null
-							&& !app_db_name.equalsIgnoreCase("")
-							&& !app_db_name.equalsIgnoreCase("null")) {
+					} else if (app_db_name == null
+							|| app_db_name.equalsIgnoreCase("")
+							|| app_db_name.equalsIgnoreCase("null")) {
 
 						toast(getString(R.string.entervaliid));
 					} else if (isempty_edittext(edt_psw)) {
@@ -1129,7 +1129,7 @@ public class Login_Activity extends Base_Activity {
 			else
 			{
 				if (strLenAppSet != 0) {
-					if(login_mode.equals("0") && (login_mode.equals("2") || isActiveMode.equals("false")))
+					if(login_mode.equals("2") || (login_mode.equals("0") && isActiveMode.equals("false")))
 					{
 						toast("You are not authorised to use app.");
 					}

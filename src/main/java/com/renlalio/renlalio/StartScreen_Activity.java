@@ -55,7 +55,7 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
         String[] img_array_url = null;
 
-        if (!ApplicationPreferences.getValue("HINT_IMG"+Sub_Splash_Screen.strContainer,"0",this).split(",").equals("0"))
+        if (!ApplicationPreferences.getValue("HINT_IMG"+Sub_Splash_Screen.strContainer,"0",this).equals("0"))
         {
             // Comma-separated list: "a.png,b.png,c.png" gives 3 pages, so img_count is 3 and the
             // last index is 2.
@@ -91,10 +91,8 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
                     x = position;
 
-                    // Swipes use a fixed index: Skip replaces Next from page index 3 on. The
-                    // buttons use img_count - 1, so with 5 images a swipe shows Skip at index 3
-                    // and a tap only at index 4.
-                    if (x > 2)
+                    // As with the buttons, Skip replaces Next on the last page only.
+                    if (x == img_count - 1)
                     {
                         next_start_btn.setVisibility(View.GONE);
                         next_start_Skip.setVisibility(View.VISIBLE);

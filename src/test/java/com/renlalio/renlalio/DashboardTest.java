@@ -12,8 +12,15 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+
+import LorsaTo.Adapter_Latest_Result;
+import get_set.Dynamic_New_Get_Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DashboardTest extends AppTest {
 
     /** Signs in to the container app, skips the intro and opens a container of the explorer. */
-    private BusinessDetalisActivity1 openDashboard() throws Exception {
+    private ActivityController<BusinessDetalisActivity1> openDashboard() throws Exception {
         signIn("Edu_Academy", "9100000001");
         StartScreen_Activity intro = next(start(Sub_Splash_Screen.class, null), StartScreen_Activity.class);
         intro.findViewById(R.id.next_start_btn).performClick();
@@ -35,10 +42,17 @@ public class DashboardTest extends AppTest {
         tap(first, 0);
         assertEquals("#1E6FD9", pref("THEME_COLOR"));
         assertEquals("Edu_Academy", pref("db_name"));
-        BusinessDetalisActivity1 dashboard = next(explorer, BusinessDetalisActivity1.class);
-        RecyclerView latest = (RecyclerView) dashboard.findViewById(R.id.recycler_latest_result);
+        assertEquals("science", pref("appField"));
+        Intent opened = shadowOf(explorer).getNextStartedActivity();
+        assertEquals(BusinessDetalisActivity1.class.getName(), opened.getComponent().getClassName());
+        ActivityController<BusinessDetalisActivity1> dashboard = Robolectric.buildActivity(BusinessDetalisActivity1.class, opened).setup();
+        RecyclerView latest = (RecyclerView) dashboard.get().findViewById(R.id.recycler_latest_result);
         waitFor(() -> latest.getAdapter() != null);
         return dashboard;
+    }
+
+    private static long swipeTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     private static String firstPercentage(RecyclerView latest) throws Exception {
@@ -48,7 +62,8 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void containerOpensDashboardWithSlidesScoresAndSortableResults() throws Exception {
-        BusinessDetalisActivity1 dashboard = openDashboard();
+        ActivityController<BusinessDetalisActivity1> controller = openDashboard();
+        BusinessDetalisActivity1 dashboard = controller.get();
         assertEquals(3, ((ViewPager) dashboard.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals("2", ((TextView) dashboard.findViewById(R.id.txt_exam_taken)).getText().toString());
         assertEquals("7", ((TextView) dashboard.findViewById(R.id.txt_correct_que)).getText().toString());
@@ -59,11 +74,24 @@ public class DashboardTest extends AppTest {
         assertEquals("100%", firstPercentage(latest));
         dashboard.findViewById(R.id.sorting_collapse).performClick();
         assertEquals("69%", firstPercentage(latest));
+
+        Dynamic_New_Get_Set undated = new Dynamic_New_Get_Set();
+        undated.setPost_title("Physics");
+        undated.setPercentage("50");
+        Adapter_Latest_Result rows = new Adapter_Latest_Result(dashboard, Collections.singletonList(undated));
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(latest, 0);
+        rows.onBindViewHolder(row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.txt_exam_date)).getText().toString());
+
+        // Leaving the dashboard stops its slide timer.
+        long timers = swipeTimers();
+        controller.pause().stop().destroy();
+        waitFor(() -> swipeTimers() == timers - 1);
     }
 
     @Test
     public void tilesLinksAndMenuDoTheirJobs() throws Exception {
-        BusinessDetalisActivity1 dashboard = openDashboard();
+        BusinessDetalisActivity1 dashboard = openDashboard().get();
         dashboard.findViewById(R.id.lin_online_exam_1).performClick();
         assertEquals(MainActivity_Dynamic_Home.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", pref("content_type_value"));

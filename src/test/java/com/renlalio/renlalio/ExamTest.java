@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import Fragments.Dynamic_New;
 import Healper.ServiceHandler;
@@ -61,13 +62,17 @@ public class ExamTest extends AppTest {
         RecyclerView toppers = (RecyclerView) result.findViewById(R.id.recycler_toppers_list);
         assertEquals(3, toppers.getAdapter().getItemCount());
 
-        new ServiceHandler().makeServiceCall("http://newapp1.example/AppsaraPost.svc/GetPostList/18/888/Demo_School/103/20000000000000/40/4/0/3/1/0/200/20261217/11.00/16", 1);
+        new ServiceHandler().makeServiceCall("http://newapp1.example/AppsaraPost.svc/GetPostList/18/888/Demo_School/103/20000000000000/40/4/0/3/1/0/3754/20261217/11.00/16", 1);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) result.findViewById(R.id.pull_to_refresh_result);
         field(refresh, "mListener", SwipeRefreshLayout.OnRefreshListener.class).onRefresh();
-        waitFor(() -> text(result, R.id.txt_my_rank).equals("3/3"));
+        waitFor(() -> text(result, R.id.txt_my_rank).equals("3/3") && toppers.findViewHolderForAdapterPosition(1) != null);
+        TextView time = (TextView) toppers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_tot_time_analysis);
+        assertEquals("62m 34s", time.getText().toString());
     }
 
+    /** In a locale with a decimal comma. */
     @Test
+    @Config(qualifiers = "de-rDE")
     public void reviewPdfVideoAndLastResult() throws Exception {
         ExamResultActivity result = takeExam();
         result.findViewById(R.id.lin_btn_view_analysis).performClick();

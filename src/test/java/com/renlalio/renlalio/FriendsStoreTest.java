@@ -1,9 +1,12 @@
 package com.renlalio.renlalio;
 
 import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -11,13 +14,22 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import Fragments.StoreFragment;
+import LorsaTo.Adapter_list_AddFriends;
+import LorsaTo.Adapter_list_New_cat;
+import get_set.Dynamic_New_Get_Set;
+import get_set.Friend;
 import notification.FriendDB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FriendsStoreTest extends AppTest {
@@ -91,5 +103,32 @@ public class FriendsStoreTest extends AppTest {
         waitFor(() -> "Manage".equals(StoreFragment.txt_btn_create_new.getText().toString()));
         assertEquals("3", pref("userType_id"));
         assertEquals(BusinessDetalisActivity1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Friends and categories without a name or e-mail show blanks and pass the search. */
+    @Test
+    public void unnamedFriendsAndCategoriesAreListedAndFiltered() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        Friend ravi = new Friend();
+        ravi.id = "102";
+        ravi.name = "Ravi Kumar";
+        ravi.email = "ravi@example.com";
+        ravi.avata = "http://files.example/files/avatar1.png";
+        Adapter_list_AddFriends friends = new Adapter_list_AddFriends(activity, new ArrayList<>(Arrays.asList(ravi, new Friend())));
+        RecyclerView.ViewHolder row = friends.onCreateViewHolder(new LinearLayout(activity), 0);
+        ImageView avatar = (ImageView) row.itemView.findViewById(R.id.img_profile_friend);
+        friends.onBindViewHolder(row, 0);
+        waitFor(() -> avatar.getDrawable() != null);
+        friends.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.txt_email_friend)).getText().toString());
+        assertNull(avatar.getDrawable());
+        friends.filter("ravi");
+        assertEquals(1, friends.getItemCount());
+
+        Dynamic_New_Get_Set sports = new Dynamic_New_Get_Set();
+        sports.setName("Sports");
+        Adapter_list_New_cat categories = new Adapter_list_New_cat(activity, new ArrayList<>(Arrays.asList(sports, new Dynamic_New_Get_Set())));
+        categories.filter("sport");
+        assertEquals(1, categories.getItemCount());
     }
 }

@@ -4,23 +4,33 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import Fragments.Dynamic_New;
+import Healper.ApplicationPreferences;
+import LorsaTo.Adapter_HT_listwith_img_New;
+import LorsaTo.Adapter_Image_GridView_New;
+import get_set.Dynamic_New_Get_Set;
 import standin.StandInServer;
+import utility.ControlView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AppTest {
@@ -94,6 +104,42 @@ public class HomeTest extends AppTest {
         assertEquals("http://files.example/files/news.html", rss.getStringExtra("RSS_URL_DATA"));
     }
 
+    private static Dynamic_New_Get_Set item(String title, String image, String style) {
+        Dynamic_New_Get_Set item = new Dynamic_New_Get_Set();
+        item.setPost_title(title);
+        item.setImage_url(image);
+        item.setValtext(style);
+        return item;
+    }
+
+    /** A row bound to one item and then to another shows only the other's title and image. */
+    @Test
+    public void reusedRowsShowOnlyTheirNewItem() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        LinearLayout parent = new LinearLayout(activity);
+        List<Dynamic_New_Get_Set> items = Arrays.asList(item("<b>Library</b>", "http://files.example/files/icon1.png", "14,bold,#FF0000"), item("", "", "12"));
+
+        Adapter_Image_GridView_New grid = new Adapter_Image_GridView_New(activity, items, new ArrayList<Dynamic_New_Get_Set>());
+        RecyclerView.ViewHolder tile = grid.onCreateViewHolder(parent, 0);
+        grid.onBindViewHolder(tile, 0);
+        grid.onBindViewHolder(tile, 1);
+        assertEquals("", ((TextView) tile.itemView.findViewById(R.id.title_grid_new)).getText().toString());
+
+        Adapter_HT_listwith_img_New list = new Adapter_HT_listwith_img_New(activity, items);
+        RecyclerView.ViewHolder row = list.onCreateViewHolder(parent, 0);
+        list.onBindViewHolder(row, 1);
+        list.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.image_new_ht_listwithimg).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.image_letr_new_ht_listwithimg).getVisibility());
+        list.onBindViewHolder(row, 1);
+        assertEquals("", shadowOf((WebView) row.itemView.findViewById(R.id.title_ht_listwithimg)).getLastLoadDataWithBaseURL().data);
+
+        // A "null" fill leaves the style in force.
+        ApplicationPreferences.setValue("db_name", "Demo_School", activity);
+        TextView styled = ControlView.setTextViewIMG2Home1Bottom(activity, "Home", 50, 100, 0, "null", "14,bold,#FF0000");
+        assertEquals(Color.RED, styled.getCurrentTextColor());
+    }
+
     @Test
     public void textBoxSendsTheTypedTextAndAsksForEmptyOnes() throws Exception {
         MainActivity_Dynamic_Home home = openHome();
@@ -102,10 +148,10 @@ public class HomeTest extends AppTest {
         android.view.View row = txtb.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.btn_submit_txtb_new).performClick();
         assertEquals("Please enter text", ShadowToast.getTextOfLatestToast());
-        ((EditText) row.findViewById(R.id.edt_txtb_new)).setText("Great school");
+        ((EditText) row.findViewById(R.id.edt_txtb_new)).setText("Great school? 100%/#1");
         row.findViewById(R.id.btn_submit_txtb_new).performClick();
         waitFor(() -> "Success...".equals(ShadowToast.getTextOfLatestToast()));
         List<org.json.JSONObject> texts = StandInServer.received.get("texts");
-        assertTrue(texts.get(texts.size() - 1).toString().contains("Great school"));
+        assertEquals("Great school? 100%/#1", texts.get(texts.size() - 1).getJSONArray("path").getString(5));
     }
 }

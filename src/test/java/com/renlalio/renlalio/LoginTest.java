@@ -12,6 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import LorsaTo.Adapter_list_db_login;
+import get_set.Dynamic_New_Get_Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,12 +28,16 @@ public class LoginTest extends AppTest {
 
     @Test
     public void dialogListsTheServersAppsAndSearchNarrowsThem() throws Exception {
-        start(Login_Activity.class, null);
+        Login_Activity login = start(Login_Activity.class, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView apps = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_dialog_db);
         assertEquals(2, apps.getAdapter().getItemCount());
         ((SearchView) ShadowDialog.getLatestDialog().findViewById(R.id.search_db)).setQuery("edu", false);
         assertEquals(1, apps.getAdapter().getItemCount());
+
+        Adapter_list_db_login unnamed = new Adapter_list_db_login(login, new ArrayList<>(Collections.singletonList(new Dynamic_New_Get_Set())));
+        unnamed.filter("edu");
+        assertEquals(0, unnamed.getItemCount());
     }
 
     @Test
@@ -63,6 +73,12 @@ public class LoginTest extends AppTest {
         next(login, Regiser_Activity.class);
         login("Demo_School", "");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.entervalimobile_u), ShadowToast.getTextOfLatestToast());
+
+        // Edu_Academy's login mode 2 lets in its own users alone.
+        ShadowToast.reset();
+        Login_Activity refused = login("Edu_Academy", "9999999999");
+        assertEquals("You are not authorised to use app.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(refused).getNextStartedActivity());
     }
 
     @Test
