@@ -590,8 +590,7 @@ public class ControlView {
         Canvas canvas = new Canvas(outputBitmap);
         // The whole canvas is cleared to transparent first, so the strip the bitmap does not
         // cover stays clear.
-        int color = 0x00000000;
-        canvas.drawColor(color);
+        canvas.drawColor(Color.TRANSPARENT);
         // The offsets are half of output size minus source size, so the image is centred: 2 for
         // a square source. For a 200x100 source they are (-47, 2): the middle of the image is
         // kept. A tall 100x200 source is centred the same way.

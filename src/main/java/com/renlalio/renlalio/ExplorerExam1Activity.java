@@ -57,7 +57,7 @@ public class ExplorerExam1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_explorer_exam1);
         Utility.CONTEXT=ExplorerExam1Activity.this;
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = getWindow();
             // The window draws its own status bar background only with this flag set and the
             // translucent flag cleared; setStatusBarColor exists from API 21 only.
@@ -79,7 +79,7 @@ public class ExplorerExam1Activity extends AppCompatActivity {
         // The same AppColor_c rule applies here; a value Color.parseColor rejects throws before
         // the request is started.
         main_topbar_title.setBackgroundColor(Color.parseColor(ApplicationPreferences.getValue("AppColor_c", ExplorerExam1Activity.this)));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // getDrawable with a Theme exists from API 21; older versions use the one-argument
             // form.
             img_menu_explorer.setImageDrawable(getResources()

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.AsyncTask;
@@ -388,7 +389,7 @@ public class Login_Activity extends Base_Activity {
 											dialog_db.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
 											dialog_db.requestWindowFeature(Window.FEATURE_NO_TITLE);
 											dialog_db.getWindow().setBackgroundDrawable(
-													new ColorDrawable(0));
+													new ColorDrawable(Color.TRANSPARENT));
 											dialog_db.setContentView(R.layout.dialog_list_db);
 											LinearLayout lin_dialog = (LinearLayout) dialog_db
 													.findViewById(R.id.lin_dialog_db);

@@ -67,7 +67,7 @@ public class SelectViolation_Activity_sec extends Base_Action_Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.selectviolation_activity);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
