@@ -182,10 +182,9 @@ public class Adapter_Image_GridView_New extends RecyclerView.Adapter<RecyclerVie
                     // "1.5" with a 360 px width gives round(540.0) = 540 px.
                     double imgHeightscreenWidth = Double.parseDouble(data_meta.get(0).getMeta_height());
 
-                    int img1_height = (int) (screenWidth / Integer.parseInt(data_meta.get(0).getMeta_parts()));
+                    int img1_height = screenWidth / Integer.parseInt(data_meta.get(0).getMeta_parts());
                     double newimgheight = imgHeightscreenWidth * img1_height;
-                    int img_juda_height1 = Integer.valueOf(String.valueOf(Math.round(newimgheight)));
-                    img_juda_height = img_juda_height1;
+                    img_juda_height = Integer.valueOf(String.valueOf(Math.round(newimgheight)));
 
                 }else{
                     // With no meta_height, the tile is square.

@@ -120,7 +120,7 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
                 if (data_meta.get(0).getMeta_width()!=null && !data_meta.get(0).getMeta_width().equalsIgnoreCase("null"))
                 {
                     // Screen width divided by meta width, rounded: 1080 px with "3" gives 360.
-                    itemWidth = Integer.valueOf(String.valueOf(Math.round((Double.parseDouble(String.valueOf(screenWidth)) / Double.parseDouble(data_meta.get(0).getMeta_width())))));
+                    itemWidth = Integer.valueOf(String.valueOf(Math.round((screenWidth / Double.parseDouble(data_meta.get(0).getMeta_width())))));
                 }
                 else {
                     // 35 and 155 mark a missing meta value; see the size check below.

@@ -36,7 +36,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.HttpHostConnectException;
-import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -113,11 +112,10 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
                             e.printStackTrace();
                         }
 
-                        String getQeury = "";
                         // Path: API base + app_method + content type
                         // id/value/db_name/User_id/123/entered text/APPCFIELD1. The text is
                         // percent-encoded, so it stays one path segment.
-                        getQeury = Utility.getAPI(1, context)
+                        String getQeury = Utility.getAPI(1, context)
                                 + Sub_Splash_Screen.app_method
                                 + data.get(position).getContent_type_id()
                                 + "/" + data.get(position).getContent_type_value()
@@ -220,16 +218,13 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
     private HttpResponse resp;
     private HttpGet httppost;
     private DefaultHttpClient client;
-    private StringEntity se;
     /**
      * Runs on the background thread. Resets result to "" first, so any failure, network or
      * otherwise, leaves it empty.
      */
     public void PostMethod(final Context activity, String str) {
         result = "";
-        JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("", "");
             // Only spaces are percent-encoded; other reserved characters go into the URL
             // unchanged.
             String content = str.replaceAll(" ", "%20");

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +34,6 @@ import get_set.Friend;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -108,7 +106,6 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
                                 RoundedBitmapDrawable circularBitmapDrawable = ControlView.createRoundedBitmapDrawableWithBorder(
                                         Adapter_list_AddFriends.this.context.getResources(),
                                         resource);
-                                RoundedBitmapDrawable circularBitmapDrawable1 = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                                 circularBitmapDrawable.setCircular(true);
                                 myholder.img_profile_friend.setImageDrawable(circularBitmapDrawable);
                             }
@@ -250,8 +247,6 @@ public class Adapter_list_AddFriends extends RecyclerView.Adapter<RecyclerView.V
                                     .setTitle("Success")
                                     .setMessage("Add friend success")
                                     .show();
-                            HashMap<String, Object> hashMap = (HashMap<String, Object>) dataSnapshot.getValue();
-                            String key = hashMap.keySet().iterator().next().toString();
                         } else {
                             // The reverse write is keyed by idFriend, while the query above used
                             // userInfo.id. The two match because checkBeforAddFriend passes

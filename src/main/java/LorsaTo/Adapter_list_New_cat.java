@@ -181,8 +181,7 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
                     }
                     // Writes db_name back, storing "Appsara_1111" when no value was saved before.
                     ApplicationPreferences.setValue("db_name", ApplicationPreferences.getValue("db_name", "Appsara_1111", context), context);
-                    String appFromContentType = "18";
-                    ApplicationPreferences.setValue("content_type_id", appFromContentType, context);
+                    ApplicationPreferences.setValue("content_type_id", "18", context);
                     ApplicationPreferences.setValue("content_type_value", "5", context);
                     ApplicationPreferences.setValue("appField", ApplicationPreferences.getValue("User_id", context), context);
                     // Every container kind opens the business dashboard.

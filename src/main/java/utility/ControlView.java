@@ -813,7 +813,7 @@ public class ControlView {
     {
         // Weight 1.0 with an explicit width: spare space along the parent's orientation is added
         // on top of the given pixel size.
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(width,height,(float) 1.0);
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(width,height,1.0f);
         MyTextView_bold textView=new MyTextView_bold(context);
         layoutParams.setMargins(10,10,10,10);
         textView.setLayoutParams(layoutParams);
@@ -907,7 +907,7 @@ public class ControlView {
         textView.setLayoutParams(layoutParams);
         // Right gravity lines prices up on their right edge within the weighted box.
         textView.setGravity(Gravity.RIGHT);
-        float defaultSize=(float)15;
+        float defaultSize=15;
         float size=defaultSize;
         if(!style.equals(""))
         {
@@ -915,7 +915,7 @@ public class ControlView {
             // px.
             String  s[]=style.split(",");
             if(!s[0].equals("null"))
-                size=(float) getHeightDimen(context,Integer.parseInt(s[0]));
+                size=getHeightDimen(context,Integer.parseInt(s[0]));
             if(!s[1].equals("null"))
             {
                 if(s[1].toLowerCase().equals("italic"))
@@ -1033,7 +1033,7 @@ public class ControlView {
         if(newFont.equals("yes"))
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setPadding(margin,margin,margin,margin);
-        if(!fillColor.equals("") && !fillColor.equals(""))
+        if(!fillColor.equals(""))
             imageView.setBackgroundColor(Color.parseColor(fillColor));
         // In a vertical LinearLayout only the horizontal part, centring, takes effect. In a
         // horizontal one only TOP does.
@@ -1285,7 +1285,7 @@ public class ControlView {
            // "null" is turned into "0" so that it never reaches the empty-string branch. Only an
            // empty fillColor gets the blue_layout drawable.
            if (fillColor.equals("null"))
-               fillColor = String.valueOf(0);
+               fillColor = "0";
            if (!fillColor.equals("")) {
                // This inner catch means a colour that parseColor rejects only skips the rounded
                // background. The text size set above is kept.
@@ -1320,7 +1320,6 @@ public class ControlView {
         MyTextView textView=new MyTextView(context);
         layoutParams.setMargins(10,4,10,4);
         textView.setLayoutParams(layoutParams);
-        textView.setTextSize(18);
         textView.setTextSize(18);
         textView.setPadding(10,10,10,10);
         textView.setText(text);
@@ -1460,7 +1459,7 @@ public class ControlView {
         // A 30x30 px square swatch with a 5-px right margin, centred in its parent's cross axis.
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(30,30);
         layoutParams.gravity=Gravity.CENTER;
-        View view=new View(context);;
+        View view=new View(context);
         layoutParams.setMargins(0,0,5,0);
         view.setLayoutParams(layoutParams);
         // An empty fillColor falls back to white.

@@ -117,8 +117,6 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
         txt_time_taken=findViewById(R.id.txt_time_taken);
         txt_exam_taken=findViewById(R.id.txt_exam_taken);
         txt_correct_que=findViewById(R.id.txt_correct_que);
-        // The anonymous listener captures this snapshot of the colour taken when onCreate runs.
-        final String finalS = appcolor;
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = true;
             int scrollRange = -1;
@@ -136,9 +134,9 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                 if (scrollRange + verticalOffset == 0) {
                     collapsingToolbarLayout.setTitle("" + getResources().getString(R.string.app_name));
                     collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.white));
-                    collapsingToolbarLayout.setBackgroundColor(Color.parseColor(finalS));
-                    collapsingToolbarLayout.setContentScrimColor(Color.parseColor(finalS));
-                    collapsingToolbarLayout.setStatusBarScrimColor(Color.parseColor(finalS));
+                    collapsingToolbarLayout.setBackgroundColor(Color.parseColor(appcolor));
+                    collapsingToolbarLayout.setContentScrimColor(Color.parseColor(appcolor));
+                    collapsingToolbarLayout.setStatusBarScrimColor(Color.parseColor(appcolor));
                     isShow = true;
                 } else if (isShow) {
                     collapsingToolbarLayout.setTitle(" ");
@@ -151,7 +149,6 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
         sorting_collapse=findViewById(R.id.sorting_collapse);
         img_left_menu_exam_1=findViewById(R.id.img_left_menu_exam_1);
         lin_current_score=findViewById(R.id.lin_current_score);
-        String appcolor1="#9A"+appcolor.substring(1);
         lin_current_score.setBackgroundColor(Color.parseColor(appcolor));
         img_businness_icon_1=findViewById(R.id.img_businness_icon_1);
         img_businness_icon_2=findViewById(R.id.img_businness_icon_2);
@@ -189,10 +186,10 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
         });
 
 
-        improving_pie_chart = (PieChart)findViewById(R.id.improving_pie_chart);
+        improving_pie_chart = findViewById(R.id.improving_pie_chart);
 
         try {
-            final NestedScrollView scrollview = (NestedScrollView) findViewById(R.id.nestedScrollview);
+            final NestedScrollView scrollview = findViewById(R.id.nestedScrollview);
             // Both calls are made so the page opens at the top instead of wherever child views
             // take focus.
             scrollview.fullScroll(View.FOCUS_UP);
@@ -585,7 +582,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                     // adapter.
                                     if (data_slider_image.size()>0){
                                         mPager.setAdapter(new StartPage_images_Adapter(BusinessDetalisActivity1.this,data_slider_image));
-                                        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+                                        CircleIndicator indicator = findViewById(R.id.indicator);
 
                                         indicator.setViewPager(mPager);
                                         NUM_PAGES=data_slider_image.size();
@@ -868,7 +865,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                                     // slices are 72.5 and 27.5. A non-numeric avgper
                                                     // makes Float.valueOf throw, and the inner catch
                                                     // leaves the chart without data.
-                                                    float sum=(float)100-Float.valueOf(strPer);
+                                                    float sum=100-Float.valueOf(strPer);
                                                     entries.add(new PieEntry(Float.valueOf(strPer), 0));
                                                     entries.add(new PieEntry(sum, 1));
 

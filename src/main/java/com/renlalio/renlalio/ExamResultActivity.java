@@ -375,8 +375,7 @@ public class ExamResultActivity extends Base_Activity {
         lin_btn_view_analysis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str_exam_db_name = EXAM_DB_NAME_NEW1;
-                dbManager = new DBManager(ExamResultActivity.this, str_exam_db_name);
+                dbManager = new DBManager(ExamResultActivity.this, EXAM_DB_NAME_NEW1);
                 dbManager.open(EXAM_DB_NAME_NEW1);
 
                 Intent i = new Intent(ExamResultActivity.this, ExamActivity_New1.class);
@@ -470,8 +469,7 @@ public class ExamResultActivity extends Base_Activity {
             // happens before the read below, so the row is already in the database when
             // getLastResult runs.
             if (!isExamSubmit.equals("0")) {
-                String str_exam_db_name = EXAM_DB_NAME_NEW1;
-                dbManager = new DBManager(ExamResultActivity.this, str_exam_db_name);
+                dbManager = new DBManager(ExamResultActivity.this, EXAM_DB_NAME_NEW1);
                 dbManager.open(EXAM_DB_NAME_NEW1);
                 dbManager.insertAnalysis("exam name", exam_id, EXAM_DB_NAME_NEW1, txt_correct_ans.getText().toString(), txt_incorrect_ans.getText().toString(),
                         txt_attempted_ans.getText().toString(), txt_unattempted_ans.getText().toString(), txt_my_score.getText().toString().split("/")[0], txt_my_score.getText().toString().split("/")[1],
@@ -484,14 +482,10 @@ public class ExamResultActivity extends Base_Activity {
 
         // load the last stored result for this exam
         try {
-            String str_exam_db_name = EXAM_DB_NAME_NEW1;
-            dbManager = new DBManager(ExamResultActivity.this, str_exam_db_name);
+            dbManager = new DBManager(ExamResultActivity.this, EXAM_DB_NAME_NEW1);
             dbManager.open(EXAM_DB_NAME_NEW1);
-            String name = EXAM_DB_NAME_NEW1;
-            // The local copy shadows the field for the rest of this block.
-            String exam_id = this.exam_id;
-            if (!name.equals("") && !exam_id.equals("")) {
-                String data = dbManager.getLastResult(exam_id, name);
+            if (!EXAM_DB_NAME_NEW1.equals("") && !exam_id.equals("")) {
+                String data = dbManager.getLastResult(exam_id, EXAM_DB_NAME_NEW1);
                 String[] lastResult = data.split(",");
                 // These indices follow the argument order of insertAnalysis above: 3 correct, 4
                 // incorrect, 5 attempted, 6 unattempted, 7 score, 8 total, 9 percentage, 10

@@ -652,7 +652,7 @@ public class Login_Activity extends Base_Activity {
 					ApplicationPreferences.setValue("User_type_flag"+ Sub_Splash_Screen.strContainer, "0", Login_Activity.this);
 					ApplicationPreferences.setValue("is_container_c","no", Login_Activity.this);
 					
-					if (Sub_Splash_Screen.strContainer.toString().equalsIgnoreCase("_c")) {
+					if (Sub_Splash_Screen.strContainer.equalsIgnoreCase("_c")) {
 
 						ApplicationPreferences.setValue("Branding_Text"
 								+ Sub_Splash_Screen.strContainer, "", Login_Activity.this);
