@@ -68,7 +68,7 @@ public class ControlView {
      * Full-size text view with 10-px side margins. setTextSize with a bare number is in sp, so 18
      * means 18 sp and scales with the user's font setting.
      */
-    public static MyTextView setTextView(Context context,String TextView)
+    public static MyTextView setTextView(Context context,String text)
     {
 
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
@@ -76,7 +76,7 @@ public class ControlView {
         layoutParams.setMargins(10,0,10,0);
         textView.setLayoutParams(layoutParams);
         textView.setTextSize(18);
-        textView.setText(TextView);
+        textView.setText(text);
         return textView;
     }
     public static MyEditTextView setEditTextView(Context context,String text)
@@ -329,7 +329,7 @@ public class ControlView {
         catch (Throwable ignored){}
         return editText;
     }
-    public static AutoCompleteTextView setInputAutoComplateTextView(Context context, ArrayList<String> arrayList)
+    public static AutoCompleteTextView setInputAutoCompleteTextView(Context context, ArrayList<String> arrayList)
     {
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         AutoCompleteTextView autoCompleteTextView=new AutoCompleteTextView(context);
@@ -404,9 +404,9 @@ public class ControlView {
 
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,0.5f);
         layoutParams.setMargins(15,5,0,0);
-        FrameLayout imageView=new FrameLayout(context);
-        imageView.setLayoutParams(layoutParams);
-        return imageView;
+        FrameLayout frameLayout=new FrameLayout(context);
+        frameLayout.setLayoutParams(layoutParams);
+        return frameLayout;
     }
     public static RadioGroup setRadioGroupView(Context context)
     {
@@ -945,16 +945,16 @@ public class ControlView {
 
         // The margin argument is used as the frame's height in pixels.
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,margin);
-        FrameLayout imageView=new FrameLayout(context);
+        FrameLayout frameLayout=new FrameLayout(context);
 
-        imageView.setLayoutParams(layoutParams);
-        return imageView;
+        frameLayout.setLayoutParams(layoutParams);
+        return frameLayout;
     }
     public static ViewPager setViewPagerHome(Context context)
     {
 
-        ViewPager imageView=new ViewPager(context);
-        return imageView;
+        ViewPager viewPager=new ViewPager(context);
+        return viewPager;
     }
 
     public static MaterialLetterIcon setMaterialLetterIcons(Context context,String letter,int height,int width,int margin,String fillColor,String icon)
@@ -1404,7 +1404,7 @@ public class ControlView {
     }
 
 
-    public static LinearLayout setLinearCardViewHeqader(Context context, int margin,String showMargin)
+    public static LinearLayout setLinearCardViewHeader(Context context, int margin,String showMargin)
     {
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout layout=new LinearLayout(context);
