@@ -126,8 +126,8 @@ public class AdapterHtmlview_New extends RecyclerView.Adapter<RecyclerView.ViewH
             int height = width1 / 9;
             try {
                 if (data_meta.get(0).getMeta_height() != null && !data_meta.get(0).getMeta_height().equalsIgnoreCase("null")) {
-                    double asd = (Double.parseDouble(data_meta.get(0).getMeta_height())) * (height);
-                    height = Integer.valueOf(String.valueOf(Math.round(asd)));
+                    double scaled_height = (Double.parseDouble(data_meta.get(0).getMeta_height())) * (height);
+                    height = Integer.valueOf(String.valueOf(Math.round(scaled_height)));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,13 +26,13 @@ import java.util.List;
 public class AdapterListType_result extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
     private Context context;
-    List<List_toppers_data> List_toppers_data = Collections.emptyList();
+    List<List_toppers_data> toppers_data = Collections.emptyList();
     int currentPos = 0;
 
     public AdapterListType_result(Context dynamic_new_common, List<List_toppers_data> listtop_data) {
         context = dynamic_new_common;
         inflater = LayoutInflater.from(context);
-        List_toppers_data = listtop_data;
+        toppers_data = listtop_data;
 
     }
 
@@ -46,7 +46,7 @@ public class AdapterListType_result extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyHolder myHolder = (MyHolder) holder;
-        List_toppers_data current = List_toppers_data.get(position);
+        List_toppers_data current = toppers_data.get(position);
 
         myHolder.txt_user_name_analysis.setText(current.getUsername());
         myHolder.txt_tot_time_analysis.setText(current.getTimetaken());
@@ -76,7 +76,7 @@ public class AdapterListType_result extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return List_toppers_data.size();
+        return toppers_data.size();
     }
 
 

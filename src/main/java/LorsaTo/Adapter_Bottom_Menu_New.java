@@ -40,11 +40,11 @@ public class Adapter_Bottom_Menu_New extends RecyclerView.Adapter<RecyclerView.V
     Dynamic_New_Get_Set current;
     List<Dynamic_New_Get_Set> data_meta = Collections.emptyList();
 
-    public Adapter_Bottom_Menu_New(FragmentActivity context, List<Dynamic_New_Get_Set> dynamic_new_get_setList, List<Dynamic_New_Get_Set> data_mea) {
+    public Adapter_Bottom_Menu_New(FragmentActivity context, List<Dynamic_New_Get_Set> dynamic_new_get_setList, List<Dynamic_New_Get_Set> data_meta) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         data = dynamic_new_get_setList;
-        this.data_meta = data_mea;
+        this.data_meta = data_meta;
     }
 
     @Override

@@ -52,42 +52,42 @@ public class Adapter_TextButton_New extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final MyHolder Holder = (MyHolder) holder;
+        final MyHolder myHolder = (MyHolder) holder;
         Dynamic_New_Get_Set current = data.get(position);
 
         // Each optional field is skipped when null, empty or the literal text "null"; a skipped
         // field keeps whatever a recycled view last showed.
         if (data.get(position).getBackcolor()!=null && !data.get(position).getBackcolor().equalsIgnoreCase("null") && !data.get(position).getBackcolor().equalsIgnoreCase("")) {
-            Holder.title_txt_btn_new.setBackgroundColor(Color.parseColor(data.get(position).getBackcolor()));
+            myHolder.title_txt_btn_new.setBackgroundColor(Color.parseColor(data.get(position).getBackcolor()));
         }
         if (data.get(position).getPost_title()!=null && !data.get(position).getPost_title().equalsIgnoreCase("null") && !data.get(position).getPost_title().equalsIgnoreCase(""))
         {
-            Holder.title_txt_btn_new.setText(data.get(position).getPost_title());
+            myHolder.title_txt_btn_new.setText(data.get(position).getPost_title());
         }
         // valtext format: "size,style,color"
         if (data.get(position).getValtext()!=null && !data.get(position).getValtext().equalsIgnoreCase("null") && !data.get(position).getValtext().equalsIgnoreCase(""))
         {
             // Needs at least three comma-separated parts, e.g. "14,bold,#FF0000", and any part can
             // be "null" to skip it. The size part must parse as an integer.
-            String Text[]=data.get(position).getValtext().split(",");
-            if (!Text[0].equals("null"))
+            String value_txt[]=data.get(position).getValtext().split(",");
+            if (!value_txt[0].equals("null"))
             {
-                Holder.title_txt_btn_new.setTextSize(TypedValue.COMPLEX_UNIT_PX,ControlView.getHeightDimen(context,Integer.parseInt(Text[0])));
+                myHolder.title_txt_btn_new.setTextSize(TypedValue.COMPLEX_UNIT_PX,ControlView.getHeightDimen(context,Integer.parseInt(value_txt[0])));
             }
 
-            if (!Text[1].equals("null"))
+            if (!value_txt[1].equals("null"))
             {
                 // Style is matched in any case; any other value leaves the typeface as it was.
-                if (Text[1].toLowerCase().equals("italic")) { Holder.title_txt_btn_new.setTypeface(null, Typeface.ITALIC); }
-                else if (Text[1].toLowerCase().equals("bold")) { Holder.title_txt_btn_new.setTypeface(null, Typeface.BOLD); }
-                else if (Text[1].toLowerCase().equals("bold_italic"))  { Holder.title_txt_btn_new.setTypeface(null, Typeface.BOLD_ITALIC); }
-                else if (Text[1].toLowerCase().equals("normal")) { Holder.title_txt_btn_new.setTypeface(null, Typeface.NORMAL); }
+                if (value_txt[1].toLowerCase().equals("italic")) { myHolder.title_txt_btn_new.setTypeface(null, Typeface.ITALIC); }
+                else if (value_txt[1].toLowerCase().equals("bold")) { myHolder.title_txt_btn_new.setTypeface(null, Typeface.BOLD); }
+                else if (value_txt[1].toLowerCase().equals("bold_italic"))  { myHolder.title_txt_btn_new.setTypeface(null, Typeface.BOLD_ITALIC); }
+                else if (value_txt[1].toLowerCase().equals("normal")) { myHolder.title_txt_btn_new.setTypeface(null, Typeface.NORMAL); }
 
             }
 
-            if (!Text[2].equals("null"))
+            if (!value_txt[2].equals("null"))
             {
-                Holder.title_txt_btn_new.setTextColor(Color.parseColor(Text[2]));
+                myHolder.title_txt_btn_new.setTextColor(Color.parseColor(value_txt[2]));
             }
         }
     }

@@ -115,7 +115,7 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // Path: API base + app_method + content type
                         // id/value/db_name/User_id/123/entered text/APPCFIELD1. The text is
                         // percent-encoded, so it stays one path segment.
-                        String getQeury = Utility.getAPI(1, context)
+                        String query = Utility.getAPI(1, context)
                                 + Sub_Splash_Screen.app_method
                                 + data.get(position).getContent_type_id()
                                 + "/" + data.get(position).getContent_type_value()
@@ -123,7 +123,7 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 + "/" + ApplicationPreferences.getValue("User_id", context)
                                 + "/" + "123" + "/" + Uri.encode(myHolder.edt_txtb_new.getText().toString()) +
                                 "/" + APPCFIELD1;
-                        new PostDataTXTB(getQeury).execute();
+                        new PostDataTXTB(query).execute();
                     }
                     else
                     {
@@ -142,10 +142,10 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
      * PostData TXTB
      */
     class PostDataTXTB extends AsyncTask<Void, Void, Void> {
-        private String API_NO1;
+        private String url;
         ProgressDialog dialog2;
-        private PostDataTXTB(String API_NO1) {
-            this.API_NO1 = API_NO1;
+        private PostDataTXTB(String url) {
+            this.url = url;
         }
 
         @Override
@@ -163,7 +163,7 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
         protected Void doInBackground(Void... params) {
             // PostMethod stores the response in the adapter field result, which onPostExecute
             // reads afterwards.
-            PostMethod(context,API_NO1);
+            PostMethod(context,url);
             return null;
         }
 
@@ -216,7 +216,7 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
     String close_after="no";
     public String result;
     private HttpResponse resp;
-    private HttpGet httppost;
+    private HttpGet httpget;
     private DefaultHttpClient client;
     /**
      * Runs on the background thread. Resets result to "" first, so any failure, network or
@@ -229,9 +229,9 @@ public class Adapter_Txtb_New extends RecyclerView.Adapter<RecyclerView.ViewHold
             // unchanged.
             String content = str.replaceAll(" ", "%20");
 
-            httppost = new HttpGet(content);
+            httpget = new HttpGet(content);
             client = new DefaultHttpClient();
-            resp = client.execute(httppost);
+            resp = client.execute(httpget);
             result = EntityUtils.toString(resp.getEntity());
             Log.e("", "------->" + result);
 

@@ -52,12 +52,12 @@ public class Adapter_list_New_cat extends RecyclerView.Adapter<RecyclerView.View
      * data is the caller's list and filter() clears and refills it. arraylist keeps the full copy
      * that the filter reads from.
      */
-    public Adapter_list_New_cat(FragmentActivity context1, List<Dynamic_New_Get_Set> data_staff1) {
+    public Adapter_list_New_cat(FragmentActivity context1, List<Dynamic_New_Get_Set> data_list) {
         context = context1;
         inflater = LayoutInflater.from(context);
-        data = data_staff1;
+        data = data_list;
         arraylist = new ArrayList<Dynamic_New_Get_Set>();
-        arraylist.addAll(data_staff1);
+        arraylist.addAll(data_list);
     }
 
     @Override

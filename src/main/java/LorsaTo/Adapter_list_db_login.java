@@ -41,12 +41,12 @@ public class Adapter_list_db_login extends RecyclerView.Adapter<RecyclerView.Vie
      * data is the caller's list and is rewritten by filter(). arraylist is the untouched full
      * copy.
      */
-    public Adapter_list_db_login(FragmentActivity context1, List<Dynamic_New_Get_Set> data_staff1) {
+    public Adapter_list_db_login(FragmentActivity context1, List<Dynamic_New_Get_Set> data_list) {
         context = context1;
         inflater = LayoutInflater.from(context);
-        data = data_staff1;
+        data = data_list;
         arraylist = new ArrayList<Dynamic_New_Get_Set>();
-        arraylist.addAll(data_staff1);
+        arraylist.addAll(data_list);
     }
 
     @Override

@@ -620,7 +620,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                     for (int i = 0; i < arrayquestion.length(); i++) {
                                         JSONObject objqu = arrayquestion.getJSONObject(i);
                                         if (objqu.getString("user_business_name") != null && !objqu.getString("user_business_name").equalsIgnoreCase("") && !objqu.getString("user_business_name").equalsIgnoreCase("null")) {
-                                            String finalName = objqu.getString("user_business_name");
+                                            String businessName = objqu.getString("user_business_name");
                                             // This listener is added on top of the one from
                                             // onCreate. Listeners run in the order they were
                                             // added, so when the bar fully collapses this one runs
@@ -637,7 +637,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                                         scrollRange = appBarLayout.getTotalScrollRange();
                                                     }
                                                     if (scrollRange + verticalOffset == 0) {
-                                                        collapsingToolbarLayout.setTitle("" + finalName);
+                                                        collapsingToolbarLayout.setTitle("" + businessName);
                                                         collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.white));
                                                         isShow = true;
                                                     } else if (isShow) {
@@ -659,7 +659,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                         // whose key is empty or "null" keeps no handler and does
                                         // nothing.
                                         if (objqu.getString("orderid") != null && !objqu.getString("orderid").equalsIgnoreCase("") && !objqu.getString("orderid").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("orderid");
+                                            String tile_content_value = objqu.getString("orderid");
                                             lin_online_exam_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -672,7 +672,7 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                                     // The next screen reads content_type_id "18" and
                                                     // this tile's id as content_type_value. appFld is
                                                     // the menu id used for this screen's own request.
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {
@@ -684,14 +684,14 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                             });
                                         }
                                         if (objqu.getString("updateid") != null && !objqu.getString("updateid").equalsIgnoreCase("") && !objqu.getString("updateid").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("updateid");
+                                            String tile_content_value = objqu.getString("updateid");
                                             lin_study_material_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApplicationPreferences.setValue("NOTIF", "true", BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("db_name",ApplicationPreferences.getValue("db_name", "Demo_1111", BusinessDetalisActivity1.this) ,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("content_type_id","18",BusinessDetalisActivity1.this);
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {
@@ -704,14 +704,14 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                         }
 
                                         if (objqu.getString("teamid") != null && !objqu.getString("teamid").equalsIgnoreCase("") && !objqu.getString("teamid").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("teamid");
+                                            String tile_content_value = objqu.getString("teamid");
                                             lin_video_lecture_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApplicationPreferences.setValue("NOTIF", "true", BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("db_name",ApplicationPreferences.getValue("db_name", "Demo_1111", BusinessDetalisActivity1.this) ,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("content_type_id","18",BusinessDetalisActivity1.this);
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {
@@ -723,14 +723,14 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                             });
                                         }
                                         if (objqu.getString("teamid1") != null && !objqu.getString("teamid1").equalsIgnoreCase("") && !objqu.getString("teamid1").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("teamid1");
+                                            String tile_content_value = objqu.getString("teamid1");
                                             lin_news_updates_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApplicationPreferences.setValue("NOTIF", "true", BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("db_name",ApplicationPreferences.getValue("db_name", "Demo_1111", BusinessDetalisActivity1.this) ,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("content_type_id","18",BusinessDetalisActivity1.this);
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {
@@ -743,14 +743,14 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                         }
 
                                         if (objqu.getString("teamid2") != null && !objqu.getString("teamid2").equalsIgnoreCase("") && !objqu.getString("teamid2").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("teamid2");
+                                            String tile_content_value = objqu.getString("teamid2");
                                             lin_about_us_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApplicationPreferences.setValue("NOTIF", "true", BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("db_name",ApplicationPreferences.getValue("db_name", "Demo_1111", BusinessDetalisActivity1.this) ,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("content_type_id","18",BusinessDetalisActivity1.this);
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {
@@ -762,14 +762,14 @@ public class BusinessDetalisActivity1 extends AppCompatActivity implements Popup
                                             });
                                         }
                                         if (objqu.getString("teamid3") != null && !objqu.getString("teamid3").equalsIgnoreCase("") && !objqu.getString("teamid3").equalsIgnoreCase("null")) {
-                                            String finalOrder_id = objqu.getString("teamid3");
+                                            String tile_content_value = objqu.getString("teamid3");
                                             lin_message_1.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     ApplicationPreferences.setValue("NOTIF", "true", BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("db_name",ApplicationPreferences.getValue("db_name", "Demo_1111", BusinessDetalisActivity1.this) ,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("content_type_id","18",BusinessDetalisActivity1.this);
-                                                    ApplicationPreferences.setValue("content_type_value", finalOrder_id,BusinessDetalisActivity1.this);
+                                                    ApplicationPreferences.setValue("content_type_value", tile_content_value,BusinessDetalisActivity1.this);
                                                     ApplicationPreferences.setValue("appField",appFld,BusinessDetalisActivity1.this);
                                                     startActivity(new Intent(BusinessDetalisActivity1.this, MainActivity_Dynamic_Home.class));
                                                     try {

@@ -99,7 +99,7 @@ public class ExamResultActivity extends Base_Activity {
     Dialog dialog_pdf_dow;
     TextView txt_size;
     String appcolor = "#000000";
-    List<List_toppers_data> Gridview_typedata = new ArrayList<>();
+    List<List_toppers_data> toppers_data = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -863,12 +863,12 @@ public class ExamResultActivity extends Base_Activity {
             jsonresponse_rank = sh.makeServiceCall(url_rank, 1);
             // A new list on every call, so a pull-to-refresh replaces the toppers list instead of
             // appending to it, and the adapter on screen keeps reading the old one until then.
-            Gridview_typedata = new ArrayList<>();
+            toppers_data = new ArrayList<>();
             if (jsonresponse_rank != null) {
                 try {
                     JSONObject jo = new JSONObject(jsonresponse_rank);
-                    String f1 = jo.getString("success");
-                    if (f1.equalsIgnoreCase("true")) {
+                    String success = jo.getString("success");
+                    if (success.equalsIgnoreCase("true")) {
                         JSONArray jsonArray = jo.getJSONArray("Form");
                         // Form[0].qt[0] carries this user's rank and the total ranked. Form[1].qt
                         // is the toppers list.
@@ -899,7 +899,7 @@ public class ExamResultActivity extends Base_Activity {
                                 e.printStackTrace();
                             }
 
-                            Gridview_typedata.add(typedata);
+                            toppers_data.add(typedata);
                         }
                     }
                 } catch (Exception e) {
@@ -944,7 +944,7 @@ public class ExamResultActivity extends Base_Activity {
 
                 // A new adapter is built on each completion, over the list refilled in
                 // doInBackground.
-                mAdapterlist = new AdapterListType_result(ExamResultActivity.this, Gridview_typedata);
+                mAdapterlist = new AdapterListType_result(ExamResultActivity.this, toppers_data);
 
                 recycler_toppers_list.setAdapter(mAdapterlist);
             } catch (Exception e) {
@@ -974,10 +974,10 @@ public class ExamResultActivity extends Base_Activity {
                 try {
 
                     JSONObject jo = new JSONObject(jsonresponse);
-                    String f1 = jo.getString("success");
+                    String success = jo.getString("success");
                     // Only the success flag is parsed. The rank request in onPostExecute runs
                     // whether or not it is "true".
-                    if (f1.equalsIgnoreCase("true")) {
+                    if (success.equalsIgnoreCase("true")) {
                         submitted = true;
                     }
                 } catch (Exception e) {

@@ -272,8 +272,8 @@ public class ExplorerExam1Activity extends AppCompatActivity {
                                 LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // The dimension is rounded down to whole pixels and used as the
                                 // top and right margins; left and bottom stay 0.
-                                int myInt = (int)getResources().getDimension(R.dimen._5sdp);
-                                lparams.setMargins(0, myInt, myInt, 0);
+                                int margin = (int)getResources().getDimension(R.dimen._5sdp);
+                                lparams.setMargins(0, margin, margin, 0);
                                 rec_main_new_container_explorer.setLayoutParams(lparams);
 
                                 JSONArray QTArray = obj.getJSONArray("qt");

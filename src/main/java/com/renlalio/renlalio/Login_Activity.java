@@ -67,8 +67,8 @@ public class Login_Activity extends Base_Activity {
 	/** url and service handler and AsynTask Execute. */
 	String url, jsonresponse, login_mode = "0", isActiveMode = "null", strOTP = "No Otp";
 	AsyncTask<Void, Void, Void> task;
-	/** JSONArray For user Info. */
-	JSONObject jArray_cat;
+	/** JSONObject For user Info. */
+	JSONObject jobj_user;
 	ProgressDialog pDialog;
 	boolean isGPSEnabled = false;
 	LocationManager service;
@@ -511,8 +511,8 @@ public class Login_Activity extends Base_Activity {
 					}
 
 					if (jsobj.getString("success").equalsIgnoreCase("true")) {
-						jArray_cat = jsobj.getJSONObject("User");
-						if (jArray_cat.getString("user_full_name")
+						jobj_user = jsobj.getJSONObject("User");
+						if (jobj_user.getString("user_full_name")
 								.equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("user_full_name"
 									+ Sub_Splash_Screen.strContainer, "",
@@ -520,103 +520,103 @@ public class Login_Activity extends Base_Activity {
 
 						} else {
 							ApplicationPreferences.setValue("user_full_name"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("user_full_name"),
 									Login_Activity.this);
 
 						}
 						// Save ID,name,Email,Mobile etc. in local storage
 						ApplicationPreferences.setValue("User_id" + Sub_Splash_Screen.strContainer,
-								jArray_cat.getString("uid"),
+								jobj_user.getString("uid"),
 								Login_Activity.this);
-						if (jArray_cat.getString("user_email").equalsIgnoreCase("null")) {
+						if (jobj_user.getString("user_email").equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("user_email"						
 								+Sub_Splash_Screen.strContainer, "",
 										Login_Activity.this);
 						} else {
 							ApplicationPreferences
-									.setValue("user_email"+Sub_Splash_Screen.strContainer, jArray_cat
+									.setValue("user_email"+Sub_Splash_Screen.strContainer, jobj_user
 											.getString("user_email"),
 											Login_Activity.this);
 						}
 						
 						
-						if (jArray_cat.getString("user_name").equalsIgnoreCase("null")) {
+						if (jobj_user.getString("user_name").equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("user_name"
 									+Sub_Splash_Screen.strContainer, "",
 									Login_Activity.this);
 							} else {
 							ApplicationPreferences
-									.setValue("user_name"+ Sub_Splash_Screen.strContainer, jArray_cat
+									.setValue("user_name"+ Sub_Splash_Screen.strContainer, jobj_user
 											.getString("user_name"),
 											Login_Activity.this);
 						}
-						if (jArray_cat.getString("user_mobile").equalsIgnoreCase("null")) {
+						if (jobj_user.getString("user_mobile").equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("user_mobile"+Sub_Splash_Screen.strContainer, "",	
 									Login_Activity.this);
 							} else {
 								ApplicationPreferences.setValue("user_mobile"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("user_mobile"),
 									Login_Activity.this);
 						}
-						if (jArray_cat.getString("UserImage")
+						if (jobj_user.getString("UserImage")
 								.equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("UserImage"
 									+ Sub_Splash_Screen.strContainer, "",
 									Login_Activity.this);
 						} else {
 							ApplicationPreferences.setValue("UserImage"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("UserImage"),
 									Login_Activity.this);
 						}
 
 						// / User Date Of Birth ==>> user_pass
 
-						if (jArray_cat.getString("user_pass").equalsIgnoreCase("null")) {
+						if (jobj_user.getString("user_pass").equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("user_pass"
 									+ Sub_Splash_Screen.strContainer, "Date Of Birth",
 									Login_Activity.this);
 						} else {
 							ApplicationPreferences.setValue("user_pass"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("user_pass"),
 									Login_Activity.this);
 						}
 
-						if (jArray_cat.getString("UserImage")
+						if (jobj_user.getString("UserImage")
 								.equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("UserImage"
 									+ Sub_Splash_Screen.strContainer, "",
 									Login_Activity.this);
 						} else {
 							ApplicationPreferences.setValue("UserImage"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("UserImage"),
 									Login_Activity.this);
 						}
-						if (jArray_cat.getString("user_type_id")
+						if (jobj_user.getString("user_type_id")
 								.equalsIgnoreCase("null")) {
 							ApplicationPreferences.setValue("userType_id"
 									+ Sub_Splash_Screen.strContainer, "0", Login_Activity.this);
 
 						} else {
 							ApplicationPreferences.setValue("userType_id"
-									+ Sub_Splash_Screen.strContainer, jArray_cat
+									+ Sub_Splash_Screen.strContainer, jobj_user
 									.getString("user_type_id"), Login_Activity.this);
 						}
-						if (jArray_cat.getString("user_device_id")
+						if (jobj_user.getString("user_device_id")
 								.equalsIgnoreCase("null")) {
 							
 							strDeviceId = "null";
 
 						} else {
-							strDeviceId = jArray_cat.getString("user_device_id");
+							strDeviceId = jobj_user.getString("user_device_id");
 						}
 
-						if (!jArray_cat.getString("is_active").equals("null")) {
-							isActiveMode = jArray_cat.getString("is_active");
+						if (!jobj_user.getString("is_active").equals("null")) {
+							isActiveMode = jobj_user.getString("is_active");
 
 						}
 						flag = 1;
@@ -1074,10 +1074,10 @@ public class Login_Activity extends Base_Activity {
 			if (flag == 1)
 			{
 				
-				String strDeviceID = ApplicationPreferences.getValue("duplicatelogIn" + Sub_Splash_Screen.strContainer, "", Login_Activity.this);
+				String strDuplicateLogin = ApplicationPreferences.getValue("duplicatelogIn" + Sub_Splash_Screen.strContainer, "", Login_Activity.this);
 				boolean isCheck = true;
 				
-				if(strDeviceID.equalsIgnoreCase("no"))
+				if(strDuplicateLogin.equalsIgnoreCase("no"))
 				{
 				if (strDeviceId != null && !strDeviceId.isEmpty() && !strDeviceId.equals("null") && !strDeviceId.equals("")) {
 					String strServerId = "";

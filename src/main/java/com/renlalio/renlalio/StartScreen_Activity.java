@@ -24,9 +24,9 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
     private Context context;
     /**
-     * x mirrors the current page index; img_count is the number of images.
+     * currentPage mirrors the pager's index; img_count is the number of images.
      */
-    int x = 0, img_count = 0;
+    int currentPage = 0, img_count = 0;
     private static ViewPager mPager1;
     LinearLayout layout_similar;
     View view;
@@ -89,10 +89,10 @@ public class StartScreen_Activity extends Base_Action_Activity {
                 @Override
                 public void onPageSelected(int position) {
 
-                    x = position;
+                    currentPage = position;
 
                     // As with the buttons, Skip replaces Next on the last page only.
-                    if (x == img_count - 1)
+                    if (currentPage == img_count - 1)
                     {
                         next_start_btn.setVisibility(View.GONE);
                         next_start_Skip.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class StartScreen_Activity extends Base_Action_Activity {
                         next_start_Skip.setVisibility(View.GONE);
                     }
 
-                    if (x > 0)
+                    if (currentPage > 0)
                     {
                         skip_prev_start_btn.setVisibility(View.VISIBLE);
                         skip_prev_1.setVisibility(View.GONE);
@@ -134,22 +134,22 @@ public class StartScreen_Activity extends Base_Action_Activity {
                 @Override
                 public void onClick(View view) {
 
-                    // x only moves forward below the last index. setCurrentItem then fires
-                    // onPageSelected, which sets x to the same value.
-                    if(x < img_count -1)
+                    // currentPage only moves forward below the last index. setCurrentItem then
+                    // fires onPageSelected, which sets currentPage to the same value.
+                    if(currentPage < img_count -1)
                     {
-                        x = x + 1;
-                        mPager1.setCurrentItem(x);
+                        currentPage = currentPage + 1;
+                        mPager1.setCurrentItem(currentPage);
                     }
 
-                    if(x > 0)
+                    if(currentPage > 0)
                     {
                         skip_prev_start_btn.setVisibility(View.VISIBLE);
                         skip_prev_1.setVisibility(View.GONE);
                     }
 
                     // On the last page Next is swapped for Skip.
-                    if(x == img_count -1)
+                    if(currentPage == img_count -1)
                     {
                         next_start_btn.setVisibility(View.GONE);
                         next_start_Skip.setVisibility(View.VISIBLE);
@@ -161,13 +161,13 @@ public class StartScreen_Activity extends Base_Action_Activity {
                 @Override
                 public void onClick(View view) {
 
-                    if(x > 0)
+                    if(currentPage > 0)
                     {
-                        x = x - 1;
-                        mPager1.setCurrentItem(x);
+                        currentPage = currentPage - 1;
+                        mPager1.setCurrentItem(currentPage);
                     }
 
-                    if(x == 0)
+                    if(currentPage == 0)
                     {
                         skip_prev_start_btn.setVisibility(View.GONE);
                         skip_prev_1.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class StartScreen_Activity extends Base_Action_Activity {
 
                     // Stepping back from the last page brings Next back: with 4 images, going from
                     // index 3 to 2.
-                    if(x == img_count -2)
+                    if(currentPage == img_count -2)
                     {
                         next_start_btn.setVisibility(View.VISIBLE);
                         next_start_Skip.setVisibility(View.GONE);
